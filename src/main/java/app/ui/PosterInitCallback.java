@@ -1,0 +1,29 @@
+package app.ui;
+
+import flc.ast.fragment.Fragment3;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class PosterInitCallback implements RxUtil.Callback {
+  public final Fragment3 fragment;
+
+  public PosterInitCallback(Fragment3 fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    Boolean result = (Boolean) obj;
+  }
+
+  @Override
+  public final void doBackground(ObservableEmitter emitter) {
+    com.blankj.utilcode.util.k.a("进来了");
+    Fragment3 fragment = this.fragment;
+    // Rebuilds the model at the current style position, then emits TRUE only to signal completion.
+    Fragment3.refreshModelAt(fragment, Fragment3.getStylePos(fragment));
+    emitter.onNext(Boolean.TRUE);
+  }
+}

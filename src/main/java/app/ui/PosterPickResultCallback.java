@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+
+import ad.bridge.DelayedRunnable;
+
+import com.stark.poster.DataProvider;
+
+import flc.ast.adapter.MyPosterAdapter;
+import flc.ast.databinding.Fragment3Binding;
+import flc.ast.fragment.Fragment3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PosterPickResultCallback implements ActivityResultCallback {
+  public final Fragment3 fragment;
+
+  public PosterPickResultCallback(Fragment3 fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onActivityResult(Object result) {
+    ActivityResult obj = (ActivityResult) result;
+    // -1 is Activity.RESULT_OK; cancelled results and results without data are ignored.
+    if (obj.getData() != null && obj.getResultCode() == -1) {
+      // 从启动的 Activity 中返回的 intent
+      Intent intent = obj.getData();
+      ArrayList pathArrayList = intent.getStringArrayListExtra("path");
+      // A missing "path" extra leaves the fragment unchanged.
+      if (pathArrayList != null) {
+        Fragment3 fragment = this.fragment;
+        // New paths are appended, and styles are built for the total path count, so earlier picks
+        // count too. The style list is appended to, not replaced.
+        fragment.mPaths.addAll(pathArrayList);
+        List posterStyle = DataProvider.getPosterStyle(fragment.mPaths.size(), fragment.mContext);
+
+        // 拿到 posterStyleList 数据，并为 recyclerView 设置样式,
+        Fragment3.getPosterStyleList(fragment).addAll(posterStyle);
+        MyPosterAdapter adapter = new MyPosterAdapter(2131493170,
+            Fragment3.getPosterStyleList(fragment));
+        // Preselects the first style before the adapter is attached.
+        adapter.selectedPosition = 0;
+        ((Fragment3Binding) fragment.mDataBinding).recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(fragment);
+        ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(8);
+        ((Fragment3Binding) fragment.mDataBinding).recyclerView.setVisibility(0);
+        ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(0);
+        ((Fragment3Binding) fragment.mDataBinding).constraintLayout.setBackgroundTintList(
+            ColorStateList.valueOf(ContextCompat.getColor(fragment.mContext, 2131100040)));
+        // The style position is reset before the runnable, which runs 100 ms after the views have
+        // been made visible.
+        Fragment3.resetStylePos(fragment);
+
+        ((Fragment3Binding) fragment.mDataBinding).posterView.postDelayed(
+            new DelayedRunnable(this, 20), 100L);
+      }
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.X_2;
+
+import flc.ast.databinding.Fragment3Binding;
+import flc.ast.fragment.Fragment3;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import stark.common.basic.utils.RxUtil;
+
+// 后台任务
+public final class PosterSaveCallback implements RxUtil.Callback {
+  public final Fragment3 fragment;
+
+  public PosterSaveCallback(Fragment3 fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    // doBackground always emits an empty string, so sPath carries no path.
+    String sPath = (String) obj;
+    Fragment3 fragment = this.fragment;
+    fragment.dismissDialog();
+    S_2.b(fragment.getString(2131755598));
+    ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(8);
+    ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(0);
+    // Returns the fragment to its empty state: paths, styles and the selected layer are cleared,
+    // views are swapped back and the default tint is restored.
+    ArrayList paths = new ArrayList<>();
+    fragment.mPaths = paths;
+    ArrayList styles = new ArrayList<>();
+    Fragment3.setPosterStyleList(fragment, styles);
+    Fragment3.setSelectedLayer(fragment, null);
+    ((Fragment3Binding) fragment.mDataBinding).recyclerView.setVisibility(8);
+    ((Fragment3Binding) fragment.mDataBinding).constraintLayout.setBackgroundTintList(
+        ColorStateList.valueOf(Color.parseColor("#FFDDD5")));
+  }
+
+  @Override
+  public final void doBackground(ObservableEmitter emitter) {
+    // The image is taken from the model view inside posterView.
+    Bitmap bitmap = com.blankj.utilcode.util.h_2.U(
+        ((Fragment3Binding) this.fragment.mDataBinding).posterView.getModelView());
+    Bitmap.CompressFormat cf = Bitmap.CompressFormat.PNG;
+    File file = com.blankj.utilcode.util.h_2.O(bitmap);
+    // The destination is the myTemp folder plus the file's name.
+    StringBuilder builder = new StringBuilder().append(com.blankj.utilcode.util.o.b()).append("/myTemp/");
+    String path = file.getPath();
+    int ignored = com.blankj.utilcode.util.i.a;
+    // 只保留文件名部分
+    if (X_2.g(path)) {
+      path = "";
+    } else {
+      // Keeps only the text after the last separator; a path without a separator is kept whole.
+      int separatorPos = path.lastIndexOf(File.separator);
+      if (separatorPos != -1) {
+        path = path.substring(separatorPos + 1);
+      }
+    }
+
+    builder.append(path);
+    String posterPath = builder.toString();
+    File srcFile = com.blankj.utilcode.util.i.g(file.getPath());
+    File destFile = com.blankj.utilcode.util.i.g(posterPath);
+    // A null srcFile skips copying, yet an empty string is still emitted.
+    if (srcFile != null) {
+      if (srcFile.isDirectory()) {
+        com.blankj.utilcode.util.i.a(srcFile, destFile);
+      } else {
+        com.blankj.utilcode.util.i.b(srcFile, destFile);
+      }
+    }
+
+    emitter.onNext("");
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import flc.ast.databinding.Fragment2Binding;
+import flc.ast.fragment.Fragment2;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class SaveImagePermissionCallback extends StkPermissionHelper.ACallback {
+  public final Fragment2 fragment;
+  public final boolean openAfterSave;
+
+  public SaveImagePermissionCallback(Fragment2 fragment, boolean openAfterSave) {
+    this.fragment = fragment;
+    this.openAfterSave = openAfterSave;
+  }
+
+  @Override
+  public final void onGranted() {
+    Fragment2 fragment = this.fragment;
+    // This dialog stays up until SaveBitmapCallback.accept dismisses it.
+    fragment.showDialog(fragment.getString(2131755601));
+    // The image comes from contentLayout and is handed, along with openAfterSave, to
+    // SaveBitmapCallback.
+    Bitmap bitmap = com.blankj.utilcode.util.h_2.U(((Fragment2Binding) fragment.mDataBinding).contentLayout);
+    RxUtil.create(new SaveBitmapCallback(this, bitmap));
+  }
+}

@@ -1,0 +1,173 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import app.callback.WallpaperDownloadCallback;
+import app.callback.WallpaperPermissionCallback;
+
+import com.blankj.utilcode.util.S_2;
+import com.bumptech.glide.Glide;
+import com.stark.downloader.Downloader;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityWallpaperDetailsBinding;
+import flc.ast.utils.WallpaperCollectManager;
+import flc.ast.view.MyTitleView;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Shows one wallpaper whose URL comes from the static url field. The user can collect it, download
+ * it publicly or save it privately.
+ */
+public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBinding> {
+
+    private WallpaperCollectManager collection;
+    private Downloader.ICallback mCallback;
+    /**
+     * Records which button started the current save (2, 0 or 1). Code outside this class reads it
+     * through getType.
+     */
+    private int mType;
+    public static String url;
+    /**
+     * Set only by the button that stores mType 1. It is true when the URL contains ".gif".
+     */
+    private boolean sIsTrends;
+
+    public WallpaperDetailsActivity() {
+        mCallback = new WallpaperDownloadCallback(this);
+    }
+
+    private void checkPermissions() {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(this
+                .getString((int) 2131755180)).callback(new WallpaperPermissionCallback(this)).request();
+    }
+
+    /**
+     * The public copy is named after the current time in milliseconds, for example
+     * 1234567890123.jpg, so saves made at different moments get distinct names.
+     */
+    private void download() {
+        this.showDialog(this.getString((int) 2131755601));
+        Downloader
+                .newTask(this)
+                .url(url)
+                .saveToPublic(true)
+                .fileName(System.currentTimeMillis() + ".jpg")
+                .start(mCallback);
+    }
+
+    public static int getType(WallpaperDetailsActivity activity) {
+        return activity.mType;
+    }
+
+    public static boolean isTrends(WallpaperDetailsActivity activity) {
+        return activity.sIsTrends;
+    }
+
+    public static void startDownload(WallpaperDetailsActivity activity) {
+        activity.download();
+    }
+
+    /**
+     * The private save passes no file name or public flag. It shares mCallback with the public
+     * download.
+     */
+    private void saveToPrivate() {
+        showDialog(getString((int) 2131755185));
+        Downloader
+                .newTask(this)
+                .url(url)
+                .start(mCallback);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492926;
+    }
+
+    @Override
+    public void initData() {
+        // With no URL the cover stays empty.
+        if (!TextUtils.isEmpty(url)) {
+            Glide
+                    .with(mContext)
+                    .load(url)
+                    .into(((ActivityWallpaperDetailsBinding) mDataBinding).coverImage);
+        }
+    }
+
+    @Override
+    public MyTitleView getMyTitle() {
+        return ((ActivityWallpaperDetailsBinding) mDataBinding).titleView;
+    }
+
+    @Override
+    public boolean isStatusBarTextDark() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.setClickListener(this);
+        WallpaperCollectManager collect;
+        // Lazily created under the class lock, so every detail screen shares one collection.
+        synchronized (WallpaperCollectManager.class) {
+            if (WallpaperCollectManager.instance == null) {
+                WallpaperCollectManager.instance = new WallpaperCollectManager();
+            }
+            collect = WallpaperCollectManager.instance;
+        }
+        this.collection = collect;
+        ((ActivityWallpaperDetailsBinding) mDataBinding).backButton
+                .setImageResource(collect.isCollect(url) ? 2131230927 : 2131230926);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100) {
+            // -1 is Activity.RESULT_OK. Any other result shows the failure message.
+            S_2
+                    .b(resultCode == -1 ? "设置动态壁纸成功" : "设置动态壁纸失败");
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131296711:
+                // Toggles collection of url, then redraws the icon from the new state.
+                if (this.collection.isCollect(url)) {
+                    this.collection.del(url);
+                } else {
+                    this.collection.add(url);
+                }
+                ((ActivityWallpaperDetailsBinding) mDataBinding).backButton
+                        .setImageResource(this.collection.isCollect(url) ? 2131230927 : 2131230926);
+                return;
+            case 2131296725:
+                // Type 2 requests the media permission first. Types 0 and 1 save privately
+                // straight away.
+                this.mType = 2;
+                this.checkPermissions();
+                return;
+            case 2131296764:
+                this.mType = 0;
+                this.saveToPrivate();
+                return;
+            case 2131297958:
+                this.sIsTrends = url.contains(".gif");
+                this.mType = 1;
+                this.saveToPrivate();
+                return;
+            default:
+                return;
+        }
+    }
+}

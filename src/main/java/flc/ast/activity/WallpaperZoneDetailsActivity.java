@@ -1,0 +1,32 @@
+package flc.ast.activity;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityWallpaperZoneDetailsBinding;
+import flc.ast.view.MyTitleView;
+
+/**
+ * The title comes from the static title field. It is read once, in initView, so it must be set
+ * before the screen starts.
+ */
+public class WallpaperZoneDetailsActivity extends BaseAc<ActivityWallpaperZoneDetailsBinding> {
+    public static String title;
+
+    @Override
+    public int onCreate() {
+        return 2131492928;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityWallpaperZoneDetailsBinding) this.mDataBinding).titleView.setTvTitle(title);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public MyTitleView getMyTitle() {
+        return ((ActivityWallpaperZoneDetailsBinding) this.mDataBinding).titleView;
+    }
+}

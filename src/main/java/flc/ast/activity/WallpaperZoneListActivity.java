@@ -1,0 +1,131 @@
+package flc.ast.activity;
+
+import ad.bridge.AdListenerAdapter;
+
+import app.ad.listener.AdListenerHolder;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.WallpaperZoneListAdapter;
+import flc.ast.databinding.ActivityWallpaperZoneListBinding;
+import flc.ast.view.MyTitleView;
+
+import stark.common.api.StkResApi;
+import stark.common.bean.StkResBean;
+
+import footer.LoadMoreFooter;
+
+import header.RefreshHeader;
+
+/**
+ * Two-column grid of resources for the tag in hashid, loaded in pages of 15 through
+ * pull-to-refresh and load-more.
+ */
+public class WallpaperZoneListActivity extends BaseAc<ActivityWallpaperZoneListBinding> {
+    private WallpaperZoneListAdapter adapter;
+    /**
+     * hashid and title are static and set by the opener before start. hashid forms the last
+     * segment of the request path.
+     */
+    public static String hashid;
+    /**
+     * Starts at 1. Code outside this class reads and changes it through getPage and setPage.
+     */
+    private int page;
+    public static String title;
+
+    public WallpaperZoneListActivity() {
+        adapter = new WallpaperZoneListAdapter();
+        page = 1;
+    }
+
+    public static WallpaperZoneListAdapter getAdapter(WallpaperZoneListActivity activity) {
+        return activity.adapter;
+    }
+
+    /**
+     * Requests the current page of the tag named by hashid, 15 items per page.
+     */
+    private void getHashidData() {
+        StkResApi.getTagResourceList(null,
+                "http://api.vendor.example/api/tag/getTagResourceList/" + hashid,
+                StkResApi.createParamMap(page, 15),
+                new AdListenerAdapter(this, 17));
+    }
+
+    public static int getPage(WallpaperZoneListActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(WallpaperZoneListActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void loadHashidData(WallpaperZoneListActivity activity) {
+        activity.getHashidData();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492929;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityWallpaperZoneListBinding) mDataBinding)
+                .titleView
+                .setTvTitle(title);
+        ((ActivityWallpaperZoneListBinding) mDataBinding)
+                .recycleView
+                .setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((ActivityWallpaperZoneListBinding) mDataBinding)
+                .recycleView
+                .setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+        ((ActivityWallpaperZoneListBinding) mDataBinding)
+                .refreshLayout
+                .u(new RefreshHeader(mContext));
+        ((ActivityWallpaperZoneListBinding) mDataBinding)
+                .refreshLayout
+                .t(new LoadMoreFooter(mContext));
+        ((ActivityWallpaperZoneListBinding) mDataBinding)
+                .refreshLayout
+                .s(new AdListenerHolder(this, 14));
+    }
+
+    @Override
+    public void initData() {
+        // Without a hashid no load is started and the grid stays empty.
+        if (!TextUtils.isEmpty(hashid)) {
+            ((ActivityWallpaperZoneListBinding) mDataBinding)
+                    .refreshLayout
+                    .h();
+        }
+    }
+
+    @Override
+    public MyTitleView getMyTitle() {
+        return ((ActivityWallpaperZoneListBinding) mDataBinding).titleView;
+    }
+
+    @Override
+    public boolean isStatusBarTextDark() {
+        return false;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter,
+                                    @NonNull View view, int position) {
+        // The URL reaches the preview screen through its static imgPath field, so it is set before
+        // that screen starts.
+        PreviewActivity.imgPath = ((StkResBean) adapter.getItem(position)).getUrl();
+        startActivity(PreviewActivity.class);
+    }
+}

@@ -1,0 +1,213 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.stark.imgedit.view.StickerView;
+
+import flc.ast.BR;
+import flc.ast.R;
+import flc.ast.view.MyTitleView;
+
+import stark.common.basic.view.CircleImageView;
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // 24 binding slots. 2..5 are the included layouts and 6..23 are views found by id, which
+        // makes indexes 0..23.
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        // The view in slot 1 hosts the four includes. Names, slots and layouts are matched by
+        // array position, so all three arrays must stay in the same order.
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_edit_bg", "layout_edit_scale", "layout_edit_sub", "layout_edit_tz"},
+            new int[] {2, 3, 4, 5},
+            new int[] {R.layout.layout_edit_bg,
+                R.layout.layout_edit_scale,
+                R.layout.layout_edit_sub,
+                R.layout.layout_edit_tz});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297845, 6);
+        sViewsWithIds.put(2131297666, 7);
+        sViewsWithIds.put(2131296741, 8);
+        sViewsWithIds.put(2131297665, 9);
+        sViewsWithIds.put(2131296742, 10);
+        sViewsWithIds.put(2131297795, 11);
+        sViewsWithIds.put(2131297497, 12);
+        sViewsWithIds.put(2131296740, 13);
+        sViewsWithIds.put(2131297942, 14);
+        sViewsWithIds.put(2131297498, 15);
+        sViewsWithIds.put(2131296743, 16);
+        sViewsWithIds.put(2131297943, 17);
+        sViewsWithIds.put(2131297499, 18);
+        sViewsWithIds.put(2131296744, 19);
+        sViewsWithIds.put(2131297944, 20);
+        sViewsWithIds.put(2131297500, 21);
+        sViewsWithIds.put(2131296745, 22);
+        sViewsWithIds.put(2131297945, 23);
+    }
+
+    public ActivityPictureEditBindingImpl(DataBindingComponent bindingComponent, View root,
+            LayoutEditBgBinding layoutEditBg, LayoutEditScaleBinding layoutEditScale,
+            LayoutEditSubBinding layoutEditSub, LayoutEditTzBinding layoutEditTz,
+            ImageView imageView, RoundImageView roundImageView, CircleImageView circleImageView,
+            ImageView secondImageView, ImageView thirdImageView, ImageView fourthImageView,
+            StkLinearLayout firstLinearLayout, StkLinearLayout secondLinearLayout,
+            StkLinearLayout thirdLinearLayout, StkLinearLayout fourthLinearLayout,
+            StkRelativeLayout firstRelativeLayout, StkRelativeLayout secondRelativeLayout,
+            StickerView stickerView, MyTitleView titleView, TextView firstTextView,
+            TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+        super(bindingComponent, root, layoutEditBg, layoutEditScale, layoutEditSub, layoutEditTz, imageView,
+                roundImageView, circleImageView, secondImageView, thirdImageView, fourthImageView,
+                firstLinearLayout, secondLinearLayout, thirdLinearLayout, fourthLinearLayout,
+                firstRelativeLayout, secondRelativeLayout, stickerView, titleView, firstTextView,
+                secondTextView, thirdTextView, fourthTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x10 is the bit above the four include bits 0x1..0x8, and it means rebind
+                // everything.
+                mDirtyFlags = 0x10L;
+        }
+        // Each include has its own dirty flags, so each one is invalidated explicitly too.
+        layoutEditBg.invalidateAll();
+        layoutEditScale.invalidateAll();
+        layoutEditSub.invalidateAll();
+        layoutEditTz.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The includes are checked only after this binding's own flags. The first include with a
+        // pending bind ends the check.
+        if (layoutEditBg.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutEditScale.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutEditSub.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutEditTz.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        // Each included binding keeps its own lifecycle owner, so the owner is forwarded to every
+        // one.
+        super.setLifecycleOwner(owner);
+        layoutEditBg.setLifecycleOwner(owner);
+        layoutEditScale.setLifecycleOwner(owner);
+        layoutEditSub.setLifecycleOwner(owner);
+        layoutEditTz.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // each included layout marks its own dirty bit when it changes as a whole
+        switch (localFieldId) {
+            // Local field ids map as 0 Tz to 0x1, 1 Bg to 0x2, 2 Sub to 0x4 and 3 Scale to 0x8.
+            // This order differs from the include order in sIncludes.
+            case 0 :
+                return onChangeLayoutEditTz((LayoutEditTzBinding) object, fieldId);
+            case 1 :
+                return onChangeLayoutEditBg((LayoutEditBgBinding) object, fieldId);
+            case 2 :
+                return onChangeLlayoutEditSubBinding((LayoutEditSubBinding) object, fieldId);
+            case 3 :
+                return onChangeLlayoutEditScale((LayoutEditScaleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutEditTz(LayoutEditTzBinding LayoutEditTz, int fieldId) {
+        switch (fieldId) {
+            // Only a whole-object change (BR._all) sets the bit. Any other field id returns false
+            // and triggers no rebind.
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeLayoutEditBg(LayoutEditBgBinding LayoutEditBg, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeLlayoutEditSubBinding(LayoutEditSubBinding LlayoutEditSubBinding, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeLlayoutEditScale(LayoutEditScaleBinding LlayoutEditScale, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // The flags are cleared before the includes run. A change raised during their bind
+            // therefore sets a fresh bit and stays pending.
+            mDirtyFlags = 0;
+        }
+        // Each include runs its own pending bind; this layout binds nothing itself.
+        executeBindingsOn(layoutEditBg);
+        executeBindingsOn(layoutEditScale);
+        executeBindingsOn(layoutEditSub);
+        executeBindingsOn(layoutEditTz);
+    }
+}

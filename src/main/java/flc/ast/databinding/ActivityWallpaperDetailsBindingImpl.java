@@ -1,0 +1,104 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.view.MyTitleView;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.RoundTextView;
+
+public class ActivityWallpaperDetailsBindingImpl extends ActivityWallpaperDetailsBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // bit 0: click listener changed, bit 1: full rebind requested
+    public long mDirtyFlags;
+
+    static {
+        // Only four views are looked up by id, at slots 6..9.
+        sViewsWithIds.put(2131297579, 6);
+        sViewsWithIds.put(2131297676, 7);
+        sViewsWithIds.put(2131298132, 8);
+        sViewsWithIds.put(2131298133, 9);
+    }
+
+    public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
+            AppCompatImageView backButton, ImageView shareButton, ImageView favoriteButton, MyTitleView titleView,
+            RoundImageView coverImage, RoundTextView setWallpaperButton, RoundTextView setLockButton) {
+        super(bindingComponent, root, backButton, shareButton, favoriteButton, titleView, coverImage,
+                setWallpaperButton, setLockButton);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Only bit 1, the full-rebind bit, is set.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        if (1 == variableId) {
+            // Routed through setClickListener, so this path also sets the dirty bit and requests a
+            // rebind.
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setClickListener(View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Property id 1 is the same id that setVariable accepts for the listener.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // The flags are copied and cleared under the lock, then applied outside it. A change made
+        // during binding stays set for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = mClickListener;
+
+        // Mask 0x3 covers both bits. For example, invalidateAll followed by setClickListener gives
+        // 0x2 | 0x1 = 0x3, and all five buttons are rewired once. titleView and coverImage never
+        // get the listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.backButton.setOnClickListener(clickListener);
+            this.shareButton.setOnClickListener(clickListener);
+            this.favoriteButton.setOnClickListener(clickListener);
+            this.setWallpaperButton.setOnClickListener(clickListener);
+            this.setLockButton.setOnClickListener(clickListener);
+        }
+    }
+}

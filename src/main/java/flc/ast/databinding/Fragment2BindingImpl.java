@@ -1,0 +1,129 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stark.cartoonavatarmaker.lib.core.AvatarMakeView;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.RoundTextView;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkEvent5Container;
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for a screen with many views but no bound expressions. executeBindings only clears the
+ * flags, so no view is updated from a variable.
+ */
+public class Fragment2BindingImpl extends Fragment2Binding {
+
+    /**
+     * Values run from 1 to 24 with no repeats, one per key. The table is filled once at class load
+     * and not changed here.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297801, 1);
+        sViewsWithIds.put(2131296704, 2);
+        sViewsWithIds.put(2131297913, 3);
+        sViewsWithIds.put(2131296734, 4);
+        sViewsWithIds.put(2131296733, 5);
+        sViewsWithIds.put(2131296515, 6);
+        sViewsWithIds.put(2131296359, 7);
+        sViewsWithIds.put(2131297491, 8);
+        sViewsWithIds.put(2131296731, 9);
+        sViewsWithIds.put(2131296732, 10);
+        sViewsWithIds.put(2131297805, 11);
+        sViewsWithIds.put(2131298140, 12);
+        sViewsWithIds.put(2131296516, 13);
+        sViewsWithIds.put(2131297802, 14);
+        sViewsWithIds.put(2131297903, 15);
+        sViewsWithIds.put(2131296724, 16);
+        sViewsWithIds.put(2131297479, 17);
+        sViewsWithIds.put(2131296722, 18);
+        sViewsWithIds.put(2131296721, 19);
+        sViewsWithIds.put(2131296723, 20);
+        sViewsWithIds.put(2131297494, 21);
+        sViewsWithIds.put(2131297654, 22);
+        sViewsWithIds.put(2131297689, 23);
+        sViewsWithIds.put(2131297691, 24);
+    }
+
+    /**
+     * Only invalidateAll sets it, always to 2. It is read and written under the lock on this.
+     */
+    public long mDirtyFlags;
+
+    public Fragment2BindingImpl(DataBindingComponent bindingComponent, View root, AvatarMakeView avatarMakeView,
+            StkEvent1Container event1Container, StkEvent5Container event5Container, TextView firstTextView,
+            RoundImageView roundImageView, RoundTextView roundTextView, ImageView firstImageView,
+            ImageView secondImageView, ImageView thirdImageView, ImageView fourthImageView,
+            ImageView fifthImageView, StkLinearLayout firstLinearLayout, StkRelativeLayout relativeLayout,
+            SmartRefreshLayout refreshLayout, StkRecycleView firstRecycleView, StkRecycleView secondRecycleView,
+            StkLinearLayout secondLinearLayout, StkLinearLayout thirdLinearLayout, TabLayout tabLayout,
+            TextView secondTextView, TextView thirdTextView, ViewPager viewPager) {
+        // Argument order must match the superclass constructor exactly. Several parameters share a
+        // type: five ImageViews, three StkLinearLayouts, three TextViews and two StkRecycleViews.
+        // Swapping two of them would still compile.
+        super(bindingComponent, root, avatarMakeView, event1Container, event5Container, firstTextView,
+                roundImageView, roundTextView, firstImageView, secondImageView, thirdImageView, fourthImageView,
+                fifthImageView, firstLinearLayout, relativeLayout, refreshLayout, firstRecycleView,
+                secondRecycleView, secondLinearLayout, thirdLinearLayout, tabLayout, secondTextView, thirdTextView,
+                viewPager);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 1 stores the listener without marking anything dirty or requesting a rebind. Other
+        // ids return false, and the listener never reaches a view here.
+        if (1 == variableId) {
+            mClickListener = (View.OnClickListener) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flags ends the pending state reported by hasPendingBindings.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.poster.lib.PosterView;
+
+/**
+ * Binding that passes its click listener to the three image views. The other mapped views get
+ * nothing from it.
+ */
+public class Fragment3BindingImpl extends Fragment3Binding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131296515, 4);
+        sViewsWithIds.put(2131296681, 5);
+        sViewsWithIds.put(2131297690, 6);
+        sViewsWithIds.put(2131296443, 7);
+        sViewsWithIds.put(2131296417, 8);
+        sViewsWithIds.put(2131296564, 9);
+        sViewsWithIds.put(2131297833, 10);
+        sViewsWithIds.put(2131296679, 11);
+        sViewsWithIds.put(2131297639, 12);
+    }
+
+    /**
+     * Bit 1 marks a changed listener and bit 2 a full invalidation. It is read and written only
+     * under the lock on this.
+     */
+    public long mDirtyFlags;
+
+    public Fragment3BindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,
+            Group group, ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView,
+            PosterView posterView, RecyclerView recyclerView) {
+        super(bindingComponent, root, constraintLayout, group, firstImageView, secondImageView, thirdImageView,
+                posterView, recyclerView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs. The mask of 3 in executeBindings still covers both
+            // bits.
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 1 goes through setClickListener so the change is flagged and rebound. Other ids
+        // return false.
+        if (1 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setClickListener(@Nullable View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        // This is the same id 1 that setVariable accepts.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a listener set during binding schedules
+            // another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        // Example: setClickListener alone leaves flags at 1, and 1 & 3 is 1, so all three image
+        // views get the new listener, even when it is null.
+        long dirtyFlagsClickListener = (dirtyFlags & 3);
+        if (dirtyFlagsClickListener != 0) {
+            this.firstImageView.setOnClickListener(clickListener);
+            this.secondImageView.setOnClickListener(clickListener);
+            this.thirdImageView.setOnClickListener(clickListener);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * This layout has no variables. Its views arrive through the constructor, and executeBindings only
+ * clears the dirty flag.
+ */
+public class LayoutEditScaleBindingImpl extends LayoutEditScaleBinding {
+
+    /**
+     * Keys are view ids, each paired with a distinct index from 1 to 9, one per view passed to the
+     * constructor. Index 0 is not used here.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131297484, 1);
+        sViewsWithIds.put(2131297485, 2);
+        sViewsWithIds.put(2131297925, 3);
+        sViewsWithIds.put(2131297926, 4);
+        sViewsWithIds.put(2131297483, 5);
+        sViewsWithIds.put(2131297923, 6);
+        sViewsWithIds.put(2131297924, 7);
+        sViewsWithIds.put(2131297707, 8);
+        sViewsWithIds.put(2131297706, 9);
+    }
+
+    public LayoutEditScaleBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout layout1,
+            StkLinearLayout layout2, StkLinearLayout layout3, SeekBar seekBar1, SeekBar seekBar2, TextView textView1,
+            TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, root, layout1, layout2, layout3, seekBar1, seekBar2, textView1, textView2, textView3,
+                textView4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+            // There is nothing to store, so every id is reported as set.
+            return true;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * This layout has no variables. Its thirteen views arrive through the constructor, and
+ * executeBindings only clears the dirty flag.
+ */
+public class LayoutEditSubBindingImpl extends LayoutEditSubBinding {
+
+    /**
+     * Keys are view ids, each paired with a distinct index from 1 to 13, matching the thirteen
+     * views passed to the constructor. Index 0 is not used here.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131297489, 1);
+        sViewsWithIds.put(2131297487, 2);
+        sViewsWithIds.put(2131297929, 3);
+        sViewsWithIds.put(2131297930, 4);
+        sViewsWithIds.put(2131297488, 5);
+        sViewsWithIds.put(2131297931, 6);
+        sViewsWithIds.put(2131297932, 7);
+        sViewsWithIds.put(2131297486, 8);
+        sViewsWithIds.put(2131297927, 9);
+        sViewsWithIds.put(2131297928, 10);
+        sViewsWithIds.put(2131297685, 11);
+        sViewsWithIds.put(2131297686, 12);
+        sViewsWithIds.put(2131297684, 13);
+    }
+
+    public LayoutEditSubBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout layout1,
+            StkLinearLayout layout2, StkLinearLayout layout3, StkLinearLayout layout4, StkRecycleView recycleView1,
+            StkRecycleView recycleView2, StkRecycleView recycleView3, TextView textView1, TextView textView2,
+            TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        super(bindingComponent, root, layout1, layout2, layout3, layout4, recycleView1, recycleView2, recycleView3,
+                textView1, textView2, textView3, textView4, textView5, textView6);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+            // There is nothing to store, so every id is reported as set, whatever the value.
+            return true;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}
