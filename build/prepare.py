@@ -9,11 +9,12 @@ T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
-def unpack(aar, dest):
+def unpack(aar, dest, out):
     if not os.path.isdir(dest):
         with zipfile.ZipFile(aar) as z:
             z.extractall(dest)
         patch_res(os.path.join(dest, 'res'))
+        extract_jars(dest, out)
     return dest
 
 
@@ -56,8 +57,7 @@ def main(r_only=None):
     names = {os.path.basename(a) for a in main_aars}
     res_dirs, packages = [], []
     for aar in main_aars:
-        dest = unpack(aar, f'{T}/aar/x/' + os.path.basename(aar)[:-4])
-        extract_jars(dest, f'{T}/classes')
+        dest = unpack(aar, f'{T}/aar/x/' + os.path.basename(aar)[:-4], f'{T}/classes')
         if os.path.isdir(f'{dest}/res'):
             res_dirs.append(f'{dest}/res')
         rtxt = f'{dest}/R.txt'
@@ -65,7 +65,7 @@ def main(r_only=None):
             packages.append(re.search(r'package="([^"]+)"', open(f'{dest}/AndroidManifest.xml').read()).group(1))
     for aar in sorted(glob.glob(f'{T}/aar/all/*.aar')):
         if os.path.basename(aar) not in names:
-            extract_jars(unpack(aar, f'{T}/aar/x/' + os.path.basename(aar)[:-4]), f'{T}/test-classes')
+            unpack(aar, f'{T}/aar/x/' + os.path.basename(aar)[:-4], f'{T}/test-classes')
     os.makedirs(f'{T}/generated-sources/r', exist_ok=True)
     os.makedirs(f'{T}/tmp', exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml',

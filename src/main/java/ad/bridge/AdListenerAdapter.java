@@ -522,7 +522,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 java.util.List list2 = (java.util.List) data;
                 if (success && list2 != null && list2.size() != 0) {
                     WallpaperZoneActivity wallpaperZoneActivity = (WallpaperZoneActivity) this.target;
-                    WallpaperZoneActivity.getDataList(wallpaperZoneActivity).addAll(list2);
+                    WallpaperZoneActivity.getTagResBeans(wallpaperZoneActivity).addAll(list2);
                     return;
                 }
                 return;
@@ -902,7 +902,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
             NativeFeedData nativeFeedData = new NativeFeedData();
             nativeFeedData.isVideo = false;
             // The new data gets a listener holder built around itself.
-            nativeFeedData.listener = new AdListenerHolder(nativeFeedData, 16);
+            nativeFeedData.listener = new AdListenerAdapter(nativeFeedData, 19);
             nativeFeedData.nativeData = nativeUnifiedADData;
             sparseArray.put(50005, nativeFeedData);
             nativeFeedHolder.callback.apply(sparseArray);

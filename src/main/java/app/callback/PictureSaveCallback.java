@@ -19,11 +19,11 @@ public final class PictureSaveCallback implements RxUtil.Callback {
     }
 
     /**
-     * Calls h_2.O on the bitmap from view p, then emits true once so accept runs after that call.
+     * Calls h_2.O on the bitmap from bgView, then emits true once so accept runs after that call.
      */
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = com.blankj.utilcode.util.h_2.U(((ActivityPictureEditBinding) activity.mDataBinding).p);
+        Bitmap bitmap = com.blankj.utilcode.util.h_2.U(((ActivityPictureEditBinding) activity.mDataBinding).bgView);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.h_2.O(bitmap);
         emitter.onNext(true);

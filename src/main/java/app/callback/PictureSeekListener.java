@@ -39,19 +39,19 @@ public final class PictureSeekListener implements SeekBar.OnSeekBarChangeListene
         switch (mode) {
             case 0: {
                 PictureEditActivity activity = this.activity;
-                // The cast assumes f sits directly in a FrameLayout; any other parent's params
+                // The cast assumes ivPicture sits directly in a FrameLayout; any other parent's params
                 // would throw ClassCastException.
-                ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityPictureEditBinding) activity.mDataBinding).f.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityPictureEditBinding) activity.mDataBinding).ivPicture.getLayoutParams();
                 // One value sets all four sides, e.g. progress 12 gives a 12-pixel margin on each
                 // edge.
                 layoutParams.setMargins(progress, progress, progress, progress);
-                ((ActivityPictureEditBinding) activity.mDataBinding).f.setLayoutParams(layoutParams);
+                ((ActivityPictureEditBinding) activity.mDataBinding).ivPicture.setLayoutParams(layoutParams);
                 break;
             }
             default: {
                 PictureEditActivity activity = this.activity;
-                ((ActivityPictureEditBinding) activity.mDataBinding).f.setBorderRadius(seekBar.getProgress());
-                Glide.with((Context) activity.mContext).load(PictureEditActivity.imgPath).into(((ActivityPictureEditBinding) activity.mDataBinding).f);
+                ((ActivityPictureEditBinding) activity.mDataBinding).ivPicture.setBorderRadius(seekBar.getProgress());
+                Glide.with((Context) activity.mContext).load(PictureEditActivity.imgPath).into(((ActivityPictureEditBinding) activity.mDataBinding).ivPicture);
                 break;
             }
         }

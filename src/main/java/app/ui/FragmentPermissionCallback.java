@@ -17,6 +17,6 @@ public final class FragmentPermissionCallback extends StkPermissionHelper.ACallb
   @Override
   public final void onGranted() {
     // The album reloads only after the permission is granted.
-    Fragment2.reloadMyAlbum(fragment);
+    Fragment2.loadMyAlbum(fragment);
   }
 }

@@ -44,7 +44,7 @@ public final class MediaListLoader implements RxUtil.Callback {
     // an empty list, never null.
     ArrayList mediaList = new ArrayList<>();
     Fragment2 fragment = this.fragment;
-    ArrayList arrayList = MediaQuery.queryMedia(fragment.mContext, 1);
+    ArrayList arrayList = MediaQuery.loadMedia(fragment.mContext, 1);
     if (arrayList.size() > 0) {
       for (Object s : arrayList) {
         SelectMediaEntity obj = (SelectMediaEntity) s;

@@ -23,7 +23,7 @@ public final class PosterInitCallback implements RxUtil.Callback {
     com.blankj.utilcode.util.k.a("进来了");
     Fragment3 fragment = this.fragment;
     // Rebuilds the model at the current style position, then emits TRUE only to signal completion.
-    Fragment3.refreshModelAt(fragment, Fragment3.getStylePos(fragment));
+    Fragment3.applyStyle(fragment, Fragment3.getStylePos(fragment));
     emitter.onNext(Boolean.TRUE);
   }
 }

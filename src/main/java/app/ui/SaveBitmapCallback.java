@@ -32,7 +32,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
     // succeeded.
     fragment.dismissDialog();
     if (this.owner.openAfterSave) {
-      Fragment2.sharePictureFromUri(fragment, uri);
+      Fragment2.shareImage(fragment, uri);
     }
 
   }

@@ -498,9 +498,9 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                     for (final NativeUnifiedADData data : (List<NativeUnifiedADData>) list) {
                         final NativeFeedAd feedAd = new NativeFeedAd();
                         feedAd.isExpress = false;
-                        // Each wrapped ad gets its own adapter bound to that ad: 23 for feed ads,
-                        // 20 for unified ads in the type 17 branch.
-                        feedAd.eventListener = new AdListenerAdapter(feedAd, 23);
+                        // Each wrapped ad gets its own holder bound to that ad: 23 for feed ads,
+                        // 18 for unified ads in the type 17 branch.
+                        feedAd.eventListener = new AdListenerHolder(feedAd, 23);
                         feedAd.adData = data;
                         feedAds.add(feedAd);
                     }
@@ -520,7 +520,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                     for (final NativeUnifiedADData data : (List<NativeUnifiedADData>) list) {
                         final NativeUnifiedAd unifiedAd = new NativeUnifiedAd();
                         unifiedAd.isExpress = false;
-                        unifiedAd.eventListener = new AdListenerAdapter(unifiedAd, 20);
+                        unifiedAd.eventListener = new AdListenerHolder(unifiedAd, 18);
                         unifiedAd.adData = data;
                         unifiedAds.add(unifiedAd);
                     }
@@ -688,6 +688,12 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                     ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.j(500, false);
                     return;
                 }
+            case 13:
+                // SaveTask's outcome for the wallpaper details screen.
+                final flc.ast.activity.WallpaperDetailsActivity detailsActivity = ((app.callback.WallpaperDownloadCallback) target).activity;
+                detailsActivity.dismissDialog();
+                com.blankj.utilcode.util.S_2.b(success ? detailsActivity.getText(flc.ast.R.string.picture_set_suc) : msg);
+                return;
             case 11:
                 final List wallpaperList = (List) data;
                 if (success && wallpaperList != null && wallpaperList.size() != 0) {

@@ -60,7 +60,7 @@ public class MoreWallpapersActivity extends BaseAc<ActivityMoreWallpapersBinding
         activity.page = page;
     }
 
-    public static void loadPopular(MoreWallpapersActivity activity) {
+    public static void loadData(MoreWallpapersActivity activity) {
         activity.getPopular();
     }
 

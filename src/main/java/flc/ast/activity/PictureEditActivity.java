@@ -592,9 +592,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         list.add(new MyStickerBean(2131231790));
         list.add(new MyStickerBean(2131231791));
         list.add(new MyStickerBean(2131231792));
-        ((ActivityPictureEditBinding) mDataBinding).stickerLayout.rvSticker.setLayoutManager(new GridLayoutManager(mContext, 4));
+        ((ActivityPictureEditBinding) mDataBinding).stickerLayout.recycleView.setLayoutManager(new GridLayoutManager(mContext, 4));
         stickerAdapter = new MyStickerAdapter();
-        ((ActivityPictureEditBinding) mDataBinding).stickerLayout.rvSticker.setAdapter(stickerAdapter);
+        ((ActivityPictureEditBinding) mDataBinding).stickerLayout.recycleView.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         stickerAdapter.setList(list);
     }

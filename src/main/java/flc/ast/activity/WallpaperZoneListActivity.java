@@ -82,6 +82,11 @@ public class WallpaperZoneListActivity extends BaseAc<ActivityWallpaperZoneListB
         ((ActivityWallpaperZoneListBinding) mDataBinding)
                 .titleView
                 .setTvTitle(title);
+        // Tapping the title opens the zone's details under the same title.
+        ((ActivityWallpaperZoneListBinding) mDataBinding).titleView.titleClickListener = v -> {
+            WallpaperZoneDetailsActivity.title = title;
+            startActivity(WallpaperZoneDetailsActivity.class);
+        };
         ((ActivityWallpaperZoneListBinding) mDataBinding)
                 .recycleView
                 .setLayoutManager(new GridLayoutManager(mContext, 2));

@@ -8,10 +8,10 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * Color adapter. The color provider gets this instance, so it can reach the public isChecked flag.
+ * Color adapter. The color provider gets this instance, so it can reach the public checked flag.
  */
 public class BgColorAdapter extends StkProviderMultiAdapter<MyBgColorBean> {
-    public boolean isChecked = false;
+    public boolean checked = false;
 
     public BgColorAdapter() {
         // The span provider is registered before the color provider.

@@ -19,6 +19,6 @@ public class WallpaperZoneListAdapter extends BaseDBRVAdapter<StkResBean, ItemWa
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemWallpaperZoneListBinding> holder, StkResBean bean) {
-        holder.getDataBinding().setResBean(bean);
+        holder.getDataBinding().setBean(bean);
     }
 }

@@ -25,6 +25,18 @@ public class ActivityMoreWallpapersBindingImpl extends ActivityMoreWallpapersBin
         sViewsWithIds.put(2131297690, 3);
     }
 
+    public ActivityMoreWallpapersBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityMoreWallpapersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SmartRefreshLayout) bindings[2], (StkRecycleView) bindings[3],
+                (MyTitleView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityMoreWallpapersBindingImpl(DataBindingComponent bindingComponent, View root,
             SmartRefreshLayout refreshLayout, StkRecycleView recyclerView, MyTitleView titleView) {
         super(bindingComponent, root, refreshLayout, recyclerView, titleView);

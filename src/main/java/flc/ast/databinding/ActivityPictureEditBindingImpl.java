@@ -60,6 +60,24 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         sViewsWithIds.put(2131297945, 23);
     }
 
+    public ActivityPictureEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPictureEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LayoutEditBgBinding) bindings[2], (LayoutEditScaleBinding) bindings[3],
+                (LayoutEditSubBinding) bindings[4], (LayoutEditTzBinding) bindings[5], (ImageView) bindings[13],
+                (RoundImageView) bindings[8], (CircleImageView) bindings[10], (ImageView) bindings[16],
+                (ImageView) bindings[19], (ImageView) bindings[22], (StkLinearLayout) bindings[12],
+                (StkLinearLayout) bindings[15], (StkLinearLayout) bindings[18], (StkLinearLayout) bindings[21],
+                (StkRelativeLayout) bindings[7], (StkRelativeLayout) bindings[9], (StickerView) bindings[11],
+                (MyTitleView) bindings[6], (TextView) bindings[14], (TextView) bindings[17],
+                (TextView) bindings[20], (TextView) bindings[23]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPictureEditBindingImpl(DataBindingComponent bindingComponent, View root,
             LayoutEditBgBinding layoutEditBg, LayoutEditScaleBinding layoutEditScale,
             LayoutEditSubBinding layoutEditSub, LayoutEditTzBinding layoutEditTz,
@@ -85,10 +103,10 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
                 mDirtyFlags = 0x10L;
         }
         // Each include has its own dirty flags, so each one is invalidated explicitly too.
-        layoutEditBg.invalidateAll();
-        layoutEditScale.invalidateAll();
-        layoutEditSub.invalidateAll();
-        layoutEditTz.invalidateAll();
+        bgColorLayout.invalidateAll();
+        scaleLayout.invalidateAll();
+        subLayout.invalidateAll();
+        stickerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -101,16 +119,16 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         }
         // The includes are checked only after this binding's own flags. The first include with a
         // pending bind ends the check.
-        if (layoutEditBg.hasPendingBindings()) {
+        if (bgColorLayout.hasPendingBindings()) {
             return true;
         }
-        if (layoutEditScale.hasPendingBindings()) {
+        if (scaleLayout.hasPendingBindings()) {
             return true;
         }
-        if (layoutEditSub.hasPendingBindings()) {
+        if (subLayout.hasPendingBindings()) {
             return true;
         }
-        if (layoutEditTz.hasPendingBindings()) {
+        if (stickerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,10 +139,10 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         // Each included binding keeps its own lifecycle owner, so the owner is forwarded to every
         // one.
         super.setLifecycleOwner(owner);
-        layoutEditBg.setLifecycleOwner(owner);
-        layoutEditScale.setLifecycleOwner(owner);
-        layoutEditSub.setLifecycleOwner(owner);
-        layoutEditTz.setLifecycleOwner(owner);
+        bgColorLayout.setLifecycleOwner(owner);
+        scaleLayout.setLifecycleOwner(owner);
+        subLayout.setLifecycleOwner(owner);
+        stickerLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -205,9 +223,9 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
             mDirtyFlags = 0;
         }
         // Each include runs its own pending bind; this layout binds nothing itself.
-        executeBindingsOn(layoutEditBg);
-        executeBindingsOn(layoutEditScale);
-        executeBindingsOn(layoutEditSub);
-        executeBindingsOn(layoutEditTz);
+        executeBindingsOn(bgColorLayout);
+        executeBindingsOn(scaleLayout);
+        executeBindingsOn(subLayout);
+        executeBindingsOn(stickerLayout);
     }
 }

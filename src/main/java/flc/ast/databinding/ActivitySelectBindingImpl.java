@@ -19,6 +19,17 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
         sViewsWithIds.put(2131297693, 2);
     }
 
+    public ActivitySelectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ActivitySelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[2], (MyTitleView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivitySelectBindingImpl(DataBindingComponent bindingComponent, View root,
             RecyclerView recyclerView, MyTitleView titleView) {
         super(bindingComponent, root, recyclerView, titleView);

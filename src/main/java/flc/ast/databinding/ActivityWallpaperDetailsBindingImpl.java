@@ -26,6 +26,19 @@ public class ActivityWallpaperDetailsBindingImpl extends ActivityWallpaperDetail
         sViewsWithIds.put(2131298133, 9);
     }
 
+    public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[3], (MyTitleView) bindings[6], (RoundImageView) bindings[7],
+                (RoundTextView) bindings[4], (RoundTextView) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
             AppCompatImageView backButton, ImageView shareButton, ImageView favoriteButton, MyTitleView titleView,
             RoundImageView coverImage, RoundTextView setWallpaperButton, RoundTextView setLockButton) {

@@ -34,6 +34,18 @@ public class ActivityWallpaperZoneBindingImpl extends ActivityWallpaperZoneBindi
      */
     public long mDirtyFlags;
 
+    public ActivityWallpaperZoneBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityWallpaperZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent5Container) bindings[5], (ImageView) bindings[1],
+                (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (MyTitleView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWallpaperZoneBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent5Container container, ImageView imageView, AppCompatImageView firstIconView,
             AppCompatImageView secondIconView, MyTitleView titleView) {
@@ -102,9 +114,9 @@ public class ActivityWallpaperZoneBindingImpl extends ActivityWallpaperZoneBindi
         // still set on all three views, even when it is null.
         long dirtyFlagsClickListener = (dirtyFlags & 3);
         if (dirtyFlagsClickListener != 0) {
-            this.imageView.setOnClickListener(clickListener);
-            this.firstIconView.setOnClickListener(clickListener);
-            this.secondIconView.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
+            this.firstButton.setOnClickListener(clickListener);
+            this.secondButton.setOnClickListener(clickListener);
         }
     }
 }

@@ -22,6 +22,17 @@ public class ActivityWallpaperZoneDetailsBindingImpl extends ActivityWallpaperZo
 
     public long mDirtyFlags;
 
+    public ActivityWallpaperZoneDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ActivityWallpaperZoneDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyTitleView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWallpaperZoneDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
             MyTitleView titleView) {
         super(bindingComponent, root, titleView);

@@ -30,6 +30,18 @@ public class ActivityWallpaperZoneListBindingImpl extends ActivityWallpaperZoneL
 
     public long mDirtyFlags;
 
+    public ActivityWallpaperZoneListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityWallpaperZoneListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SmartRefreshLayout) bindings[2], (StkRecycleView) bindings[3],
+                (MyTitleView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWallpaperZoneListBindingImpl(DataBindingComponent bindingComponent, View root,
             SmartRefreshLayout refreshLayout, StkRecycleView recycleView, MyTitleView titleView) {
         super(bindingComponent, root, refreshLayout, recycleView, titleView);

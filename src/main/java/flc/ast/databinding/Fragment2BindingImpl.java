@@ -65,6 +65,26 @@ public class Fragment2BindingImpl extends Fragment2Binding {
      */
     public long mDirtyFlags;
 
+    public Fragment2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+    }
+
+    private Fragment2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AvatarMakeView) bindings[7], (StkEvent1Container) bindings[6],
+                (StkEvent5Container) bindings[13], (TextView) bindings[14], (RoundImageView) bindings[18],
+                (RoundTextView) bindings[11], (ImageView) bindings[4], (ImageView) bindings[16],
+                (ImageView) bindings[10], (ImageView) bindings[9], (ImageView) bindings[8],
+                (StkLinearLayout) bindings[19], (StkRelativeLayout) bindings[2],
+                (SmartRefreshLayout) bindings[22], (StkRecycleView) bindings[23], (StkRecycleView) bindings[24],
+                (StkLinearLayout) bindings[21], (StkLinearLayout) bindings[5], (TabLayout) bindings[1],
+                (TextView) bindings[15], (TextView) bindings[3], (ViewPager) bindings[12]);
+        this.llActionFragment2 = (StkLinearLayout) bindings[17];
+        this.myAlbumLayout = (StkLinearLayout) bindings[20];
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public Fragment2BindingImpl(DataBindingComponent bindingComponent, View root, AvatarMakeView avatarMakeView,
             StkEvent1Container event1Container, StkEvent5Container event5Container, TextView firstTextView,
             RoundImageView roundImageView, RoundTextView roundTextView, ImageView firstImageView,

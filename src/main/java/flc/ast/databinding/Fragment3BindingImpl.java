@@ -38,6 +38,19 @@ public class Fragment3BindingImpl extends Fragment3Binding {
      */
     public long mDirtyFlags;
 
+    public Fragment3BindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private Fragment3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[8], (Group) bindings[9],
+                (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+                (PosterView) bindings[12], (RecyclerView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public Fragment3BindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,
             Group group, ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView,
             PosterView posterView, RecyclerView recyclerView) {

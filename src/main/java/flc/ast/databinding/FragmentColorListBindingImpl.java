@@ -21,6 +21,17 @@ public class FragmentColorListBindingImpl extends FragmentColorListBinding {
 
     public long mDirtyFlags;
 
+    public FragmentColorListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentColorListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRecycleView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentColorListBindingImpl(DataBindingComponent bindingComponent, View root,
             StkRecycleView recycleView) {
         super(bindingComponent, root, recycleView);

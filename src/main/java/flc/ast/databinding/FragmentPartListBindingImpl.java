@@ -21,6 +21,17 @@ public class FragmentPartListBindingImpl extends FragmentPartListBinding {
 
     public long mDirtyFlags;
 
+    public FragmentPartListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentPartListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRecycleView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentPartListBindingImpl(DataBindingComponent bindingComponent, View root,
             StkRecycleView recycleView) {
         super(bindingComponent, root, recycleView);

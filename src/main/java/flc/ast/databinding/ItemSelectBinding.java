@@ -14,14 +14,14 @@ import com.stark.picselect.entity.SelectMediaEntity;
  * abstract setters below.
  */
 public abstract class ItemSelectBinding extends ViewDataBinding {
-    public final TextView textView;
+    public final TextView tvSelectedCount;
     public boolean mSelected;
     public SelectMediaEntity mSelectMedia;
 
     public ItemSelectBinding(DataBindingComponent _bindingComponent, View _root, TextView textView) {
         // Zero observable local fields are tracked.
         super((Object) _bindingComponent, _root, 0);
-        this.textView = textView;
+        this.tvSelectedCount = textView;
     }
 
     public abstract void setSelectMedia(@Nullable SelectMediaEntity selectMedia);

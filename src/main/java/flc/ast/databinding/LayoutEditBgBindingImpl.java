@@ -32,6 +32,19 @@ public class LayoutEditBgBindingImpl extends LayoutEditBgBinding {
         sViewsWithIds.put(2131297683, 9);
     }
 
+    public LayoutEditBgBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private LayoutEditBgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkLinearLayout) bindings[1], (StkLinearLayout) bindings[2],
+                (StkLinearLayout) bindings[5], (StkRecycleView) bindings[8], (StkRecycleView) bindings[9],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutEditBgBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout layout1,
             StkLinearLayout layout2, StkLinearLayout layout3, StkRecycleView recycleView1, StkRecycleView recycleView2,
             TextView textView1, TextView textView2, TextView textView3, TextView textView4) {

@@ -36,6 +36,21 @@ public class LayoutEditSubBindingImpl extends LayoutEditSubBinding {
         sViewsWithIds.put(2131297684, 13);
     }
 
+    public LayoutEditSubBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private LayoutEditSubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkLinearLayout) bindings[1], (StkLinearLayout) bindings[2],
+                (StkLinearLayout) bindings[5], (StkLinearLayout) bindings[8], (StkRecycleView) bindings[11],
+                (StkRecycleView) bindings[12], (StkRecycleView) bindings[13], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[9],
+                (TextView) bindings[10]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutEditSubBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout layout1,
             StkLinearLayout layout2, StkLinearLayout layout3, StkLinearLayout layout4, StkRecycleView recycleView1,
             StkRecycleView recycleView2, StkRecycleView recycleView3, TextView textView1, TextView textView2,

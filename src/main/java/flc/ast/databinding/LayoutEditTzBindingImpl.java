@@ -22,6 +22,17 @@ public class LayoutEditTzBindingImpl extends LayoutEditTzBinding {
     /**
      * Views are passed in directly, with no slot array to map.
      */
+    public LayoutEditTzBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Slot 0 is the root; the other slots come from the views' ids and binding tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutEditTzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkLinearLayout) bindings[1], (StkRecycleView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutEditTzBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout container,
             StkRecycleView recycleView) {
         super(bindingComponent, root, container, recycleView);

@@ -72,7 +72,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
     private static AvatarTemplatePart sTemplatePart;
 
     // Accessors used by the helper callbacks and adapters
-    public static DiyHeadAdapter getHotHeadAdapter(Fragment2 fragment2) {
+    public static DiyHeadAdapter getAdapter(Fragment2 fragment2) {
         return fragment2.hotHeadAdapter;
     }
 
@@ -96,7 +96,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
         fragment2.page = p;
     }
 
-    public static void loadHotHead(Fragment2 fragment2) {
+    public static void reloadHotHead(Fragment2 fragment2) {
         fragment2.getHotHead();
     }
 
@@ -200,8 +200,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabStyleListener());
 
         //最热
-        mDataBinding.refreshLayout.u(new x0.c(mContext));
-        mDataBinding.refreshLayout.t(new w0.b(mContext));
+        mDataBinding.refreshLayout.u(new header.RefreshHeader(mContext));
+        mDataBinding.refreshLayout.t(new footer.LoadMoreFooter(mContext));
         mDataBinding.refreshLayout.V = new AdListenerHolder(this, 24);
     }
 

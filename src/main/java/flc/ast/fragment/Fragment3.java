@@ -119,7 +119,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     @Override
     public void initView() {
         mDataBinding.setClickListener(this);
-        mDataBinding.rvStyle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
     }
 
     @Override

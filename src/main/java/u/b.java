@@ -1,0 +1,65 @@
+package u;
+
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Handler;
+
+import app.callback.WallpaperDownloadCallback;
+
+import com.blankj.utilcode.util.S_2;
+
+import flc.ast.activity.WallpaperDetailsActivity;
+import flc.ast.service.VideoWallpaperService;
+
+/**
+ * Transcode listener told apart by `type`. Type 10 hands each event on to the listener `c` on the
+ * handler `b_3`. Type 4 gets the .mp4 at `arg` ready for `target` (a WallpaperDownloadCallback):
+ * it is offered as the app's live wallpaper, request 100.
+ */
+public final class b {
+    public final int type;
+    public Object target;
+    public Object arg;
+    public Handler b_3;
+    public Object c;
+
+    public b(int type) {
+        this.type = type;
+    }
+
+    public b(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    public void onCompleted() {
+        switch (type) {
+            case 10:
+                b_3.post(((b) c)::onCompleted);
+                break;
+            case 4:
+                WallpaperDetailsActivity activity = ((WallpaperDownloadCallback) target).activity;
+                activity.dismissDialog();
+                VideoWallpaperService.setVideoPath(activity, (String) arg);
+                Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                        new ComponentName(activity, VideoWallpaperService.class));
+                activity.startActivityForResult(intent, 100);
+                break;
+        }
+    }
+
+    public void onFailed(Exception e) {
+        switch (type) {
+            case 10:
+                b_3.post(() -> ((b) c).onFailed(e));
+                break;
+            case 4:
+                ((WallpaperDownloadCallback) target).activity.dismissDialog();
+                S_2.b("设置动态壁纸失败");
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK's splash callback: onFinish ends the splash. */
+package adcallback;
+
+public interface SplashAdCallback {
+    void onFinish();
+}

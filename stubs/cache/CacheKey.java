@@ -1,0 +1,5 @@
+/* Stand-in for the image loader's cache key. */
+package cache;
+
+public class CacheKey {
+}

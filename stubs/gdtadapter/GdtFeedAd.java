@@ -1,0 +1,23 @@
+/* Stand-in for the GroMore GDT adapter's feed ad bridge: a click goes to mGMAd as 1009, a show as 1008. */
+package gdtadapter;
+
+import android.util.SparseArray;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.kwad.components.ad.splashscreen.monitor.d_2;
+
+public class GdtFeedAd extends MediationBaseAdBridge {
+    public void notifyOnClickAd() {
+        notifyEvent(1009);
+    }
+
+    public void notifyOnShowAd() {
+        notifyEvent(1008);
+    }
+
+    private void notifyEvent(int code) {
+        if (mGMAd != null) {
+            mGMAd.apply(d_2.k(code, new SparseArray<>(), -99999987, -99999985, Void.class));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the GDT custom adapter's ad loader: loadCallback takes the load result (60001 on failure). */
+package gdtcustom;
+
+import android.util.SparseArray;
+
+import com.kwad.components.ad.splashscreen.monitor.d_2;
+
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.comm.util.AdError;
+
+import java.util.function.Function;
+
+public class BannerLoader {
+    public Function<SparseArray<Object>, Object> loadCallback;
+    public UnifiedBannerView bannerView;
+    public BannerAd bannerAd;
+
+    public static void notifyLoadFail(BannerLoader loader, AdError adError) {
+        if (loader.loadCallback != null) {
+            SparseArray<Object> params = d_2.k(60001, new SparseArray<>(), -99999987, -99999985, null);
+            params.put(50006, new AdErrorWrapper(adError));
+            loader.loadCallback.apply(params);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the image loader's model source. */
+package model;
+
+public class ModelSource {
+}

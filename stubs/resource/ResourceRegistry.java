@@ -1,0 +1,5 @@
+/* Stand-in for the image loader's resource registry. */
+package resource;
+
+public class ResourceRegistry {
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the maker's event statistics: the event containers stay empty (no ads, no stats). */
+package stark.common.basic.event;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class EventStatProxy {
+    private static final EventStatProxy sInstance = new EventStatProxy();
+
+    public static EventStatProxy getInstance() {
+        return sInstance;
+    }
+
+    public void statEvent1(Activity activity, ViewGroup container) {
+    }
+
+    public void statEvent5(Activity activity, ViewGroup container) {
+    }
+}
