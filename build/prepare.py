@@ -75,9 +75,9 @@ def main(r_only=None):
     if os.path.isdir('src/main/assets'):
         cmd += ['-A', 'src/main/assets']
     cmd += ['--extra-packages', ':'.join(dict.fromkeys(packages)),
-            '-J', r_only or f'{T}/generated-sources/r']
-    if r_only:
-        return subprocess.run(cmd).returncode
+            '-J', f'{r_only}/r' if r_only else f'{T}/generated-sources/r']
+    if r_only:  # a private build for the developers' scripts: R and the resource apk under r_only
+        return subprocess.run(cmd + ['-F', f'{r_only}/resources.ap_']).returncode
     subprocess.run(cmd + ['--output-text-symbols', T, '-F', f'{T}/resources.ap_'], check=True)
     base = os.getcwd()
     os.makedirs(f'{T}/test-classes/com/android/tools', exist_ok=True)

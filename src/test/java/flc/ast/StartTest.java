@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.AppHolder;
+import server.ResServer;
 import flc.ast.activity.HomeActivity;
 import flc.ast.fragment.Fragment2;
 import flc.ast.fragment.Fragment3;
@@ -34,11 +36,15 @@ public class StartTest {
 
     @Test
     public void launcherShowsEachArea() throws Exception {
+        ResServer.start();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = controller.get();
         assertSame(activity.getApplication(), AppHolder.context);
         Fragment home = visibleFragment(activity);
         assertTrue(home instanceof HomeFragment);
+        RecyclerView grid = home.getView().findViewById(R.id.recyclerView);
+        TestUtil.idleUntil(() -> grid.getAdapter().getItemCount() > 0);
+        TestUtil.idleUntil(() -> grid.getChildCount() > 0);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Fragment2") instanceof Fragment2);
         saveScreen(activity.getWindow().getDecorView(), new File("target/first-screen.png"));
 
