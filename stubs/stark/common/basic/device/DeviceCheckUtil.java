@@ -1,13 +1,11 @@
-/* Stand-in for the maker's device check: emulators and test hosts are no real user devices. */
+/* Stand-in for the maker's device check: answers from the "app_config" preferences (a real user device until set). */
 package stark.common.basic.device;
 
-import android.os.Build;
+import com.blankj.utilcode.util.SPUtils;
 
 public class DeviceCheckUtil {
 
     public static boolean isRealUserDevice() {
-        String fingerprint = Build.FINGERPRINT;
-        return !(fingerprint.startsWith("generic") || fingerprint.contains("robolectric")
-                || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for"));
+        return SPUtils.getInstance("app_config").getBoolean("real_user_device", true);
     }
 }

@@ -5,7 +5,8 @@ import android.os.SystemClock;
 
 public class FastClickUtil {
     private static final long INTERVAL = 500;
-    private static long sLastClickTime;
+    // So the first click is never a fast one, however young the clock.
+    private static long sLastClickTime = -INTERVAL;
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();

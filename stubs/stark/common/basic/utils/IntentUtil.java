@@ -1,9 +1,10 @@
-/* Stand-in for the maker's IntentUtil: share an image file through the system chooser. */
+/* Stand-in for the maker's IntentUtil: share an image file (its content Uri) through the system chooser. */
 package stark.common.basic.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 
@@ -16,7 +17,7 @@ public class IntentUtil {
     public static void shareImage(Context context, String title, File file) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(file));
         context.startActivity(Intent.createChooser(intent, title));
     }
 }

@@ -228,7 +228,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
                 break;
             case R.id.tvHotTitleFragment2:
                 mDataBinding.hotHeadLayout.setVisibility(View.VISIBLE);
-                mDataBinding.rvMyAlbum.setVisibility(View.GONE);
+                mDataBinding.myAlbumLayout.setVisibility(View.GONE);
                 // Paging restarts from 1 each time the hot tab is chosen.
                 page = 1;
                 getHotHead();
@@ -339,7 +339,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
 
     private void getHotHead() {
         StkResApi.getTagResourceList(null, "http://resources.example/api/tag/getTagResourceList/1SDJaBcaUQZ",
-                StkResApi.createParamMap(1, 25), new AdListenerAdapter(this, 27));
+                StkResApi.createParamMap(page, 25), new AdListenerAdapter(this, 27));
     }
 
     private void getPermission() {
