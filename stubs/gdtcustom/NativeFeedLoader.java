@@ -15,7 +15,7 @@ public class NativeFeedLoader {
     public static void notifyLoadFail(NativeFeedLoader loader, AdError adError) {
         if (loader.loadCallback != null) {
             SparseArray<Object> params = d_2.k(60001, new SparseArray<>(), -99999987, -99999985, null);
-            params.put(50006, new AdErrorWrapper(adError));
+            params.put(50006, new holder.ErrorInfo(adError));
             loader.loadCallback.apply(params);
         }
     }

@@ -1,24 +1,5 @@
-/* Stand-in for the GDT custom adapter's wrapped native ad: a click is reported to callback as 60004. */
+/* Stand-in for the GDT custom adapter's unified native ad: the same fields and click report as NativeFeedAd. */
 package gdtcustom;
 
-import android.util.SparseArray;
-
-import com.kwad.components.ad.splashscreen.monitor.d_2;
-
-import com.qq.e.ads.nativ.NativeADEventListener;
-import com.qq.e.ads.nativ.NativeUnifiedADData;
-
-import java.util.function.Function;
-
-public class NativeUnifiedAd {
-    public Function<SparseArray<Object>, Object> callback;
-    public boolean isExpress;
-    public NativeADEventListener eventListener;
-    public NativeUnifiedADData adData;
-
-    public void notifyClick() {
-        if (callback != null) {
-            callback.apply(d_2.k(60004, new SparseArray<>(), -99999987, -99999985, Void.class));
-        }
-    }
+public class NativeUnifiedAd extends NativeFeedAd {
 }

@@ -1,23 +1,5 @@
-/* Stand-in for the GroMore GDT adapter's feed ad bridge: a click goes to mGMAd as 1009, a show as 1008. */
+/* Stand-in for the GroMore GDT adapter's feed ad bridge under its second name: the same as gdtadapter.GdtFeedAd. */
 package mediation;
 
-import android.util.SparseArray;
-
-import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
-import com.kwad.components.ad.splashscreen.monitor.d_2;
-
-public class AdEventBridge extends MediationBaseAdBridge {
-    public void notifyOnClickAd() {
-        notifyEvent(1009);
-    }
-
-    public void notifyOnShowAd() {
-        notifyEvent(1008);
-    }
-
-    private void notifyEvent(int code) {
-        if (mGMAd != null) {
-            mGMAd.apply(d_2.k(code, new SparseArray<>(), -99999987, -99999985, Void.class));
-        }
-    }
+public class AdEventBridge extends gdtadapter.GdtFeedAd {
 }

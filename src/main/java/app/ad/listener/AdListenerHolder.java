@@ -2,7 +2,7 @@ package app.ad.listener;
 
 import adcallback.SplashAdCallback;
 
-import adlog.AdLog;
+import log.AdLog;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +21,7 @@ import gdtadapter.GdtFeedAd;
 import gdtadapter.GdtFullVideoAd;
 import gdtadapter.GdtNativeAd;
 
-import gdtcustom.AdErrorWrapper;
+import holder.ErrorInfo;
 import gdtcustom.BannerAd;
 import gdtcustom.BannerLoader;
 import gdtcustom.InterstitialAd;
@@ -623,7 +623,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                     final SparseArray<Object> interstitialParams = new SparseArray<>();
                     interstitialParams.put(-99999987, 60001);
                     interstitialParams.put(-99999985, null);
-                    interstitialParams.put(50006, new AdErrorWrapper(adError));
+                    interstitialParams.put(50006, new ErrorInfo(adError));
                     loader.loadCallback.apply(interstitialParams);
                     return;
                 }
@@ -635,7 +635,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                     final SparseArray<Object> unifiedParams = new SparseArray<>();
                     unifiedParams.put(-99999987, 60001);
                     unifiedParams.put(-99999985, null);
-                    unifiedParams.put(50006, new AdErrorWrapper(adError));
+                    unifiedParams.put(50006, new ErrorInfo(adError));
                     unifiedLoader.loadCallback.apply(unifiedParams);
                     return;
                 }
@@ -804,7 +804,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                     final SparseArray<Object> videoParams = new SparseArray<>();
                     videoParams.put(-99999987, 60010);
                     videoParams.put(-99999985, Void.class);
-                    videoParams.put(50006, new AdErrorWrapper(adError));
+                    videoParams.put(50006, new ErrorInfo(adError));
                     videoAd.callback.apply(videoParams);
                     return;
                 }
