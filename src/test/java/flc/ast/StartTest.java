@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +46,8 @@ public class StartTest {
         assertTrue(home instanceof HomeFragment);
         RecyclerView grid = home.getView().findViewById(R.id.recyclerView);
         TestUtil.idleUntil(() -> grid.getAdapter().getItemCount() > 0);
-        TestUtil.idleUntil(() -> grid.getChildCount() > 0);
+        TestUtil.idleUntil(() -> grid.getChildCount() > 0
+                && ((ImageView) ((ViewGroup) grid.getChildAt(0)).getChildAt(0)).getDrawable() != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Fragment2") instanceof Fragment2);
         saveScreen(activity.getWindow().getDecorView(), new File("target/first-screen.png"));
 
