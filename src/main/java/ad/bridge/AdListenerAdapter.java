@@ -546,15 +546,15 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.j(500, false);
                 return;
             // Each resource is reduced to its thumbnail URL wrapped in MyDiyHeadBean. A failed or
-            // empty result leaves both the adapter and the refresh layout untouched.
+            // empty result leaves the adapter untouched and ends the refresh or load as failed.
             default:
                 java.util.List list4 = (java.util.List) data;
+                Fragment2 fragment2 = (Fragment2) this.target;
                 if (success && list4 != null && list4.size() != 0) {
                     ArrayList arrayList = new ArrayList();
                     for (stark.common.bean.StkResBean stkResBean : (java.util.List<stark.common.bean.StkResBean>) list4) {
                         arrayList.add(new flc.ast.bean.MyDiyHeadBean(stkResBean.getThumbUrl()));
                     }
-                    Fragment2 fragment2 = (Fragment2) this.target;
                     if (Fragment2.getPage(fragment2) == 1) {
                         Fragment2.getAdapter(fragment2).setList(arrayList);
                         ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.k();
@@ -562,7 +562,9 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                         Fragment2.getAdapter(fragment2).addData(arrayList);
                         ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.i();
                     }
+                    return;
                 }
+                ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.j(500, false);
                 return;
         }
     }

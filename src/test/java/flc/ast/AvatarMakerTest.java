@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.ui.TabPagerAdapter;
 import flc.ast.activity.HomeActivity;
@@ -280,6 +281,13 @@ public class AvatarMakerTest {
         idleUntil(() -> heads.getItemCount() == 25);
         assertTrue(b.refreshLayout.autoLoadMore());
         idleUntil(() -> heads.getItemCount() == 30);
+        // Page 3 is empty: the footer goes and a pull-down reloads page 1.
+        View footer = b.refreshLayout.getChildAt(b.refreshLayout.getChildCount() - 1);
+        assertTrue(b.refreshLayout.autoLoadMore());
+        idleUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return footer.getVisibility() == View.GONE;
+        });
         assertTrue(b.refreshLayout.h());
         idleUntil(() -> heads.getItemCount() == 25);
 

@@ -185,6 +185,7 @@ public class PictureEditTest {
         ActivityPictureEditBinding b = editor.mDataBinding;
         File newer = png(Color.GREEN);
         media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newer, 2, 0);
+        SelectActivity.type = 31; // as the poster maker's pick leaves it
         tap(b.subLayout.rvCustom, 0);
         Intent request = shadowOf(editor).peekNextStartedActivityForResult().intent;
         SelectActivity picker = open(editor);

@@ -256,9 +256,11 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             }
         } else if (adapter == customAdapter) {
             // Position 0 is the placeholder bean with an empty path added in setSubData. It opens
-            // SelectActivity and does not display anything. The result comes back in
-            // onActivityResult with request code 1002.
+            // SelectActivity, with the static type reset so confirm returns the single path, and
+            // does not display anything. The result comes back in onActivityResult with request
+            // code 1002.
             if (position == 0) {
+                SelectActivity.type = 0;
                 Intent intent = new Intent(this, SelectActivity.class);
                 intent.putExtra("Again", "Again");
                 startActivityForResult(intent, 1002);
