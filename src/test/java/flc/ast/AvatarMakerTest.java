@@ -323,8 +323,7 @@ public class AvatarMakerTest {
         b.tvHotTitleFragment2.performClick();
         assertEquals(View.VISIBLE, b.hotHeadLayout.getVisibility());
         b.tvImgCutFragment2.performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(b.rvMyAlbum.isShown());
+        idleUntil(() -> b.rvMyAlbum.isShown());
         tap(b.rvMyAlbum, 0);
         b.llAdvanFragment2.performClick();
         assertEquals(newest.getPath(), PictureEditActivity.imgPath);
