@@ -1,4 +1,4 @@
-/* Stand-in for the GDT adapter's video ad: callback takes its event params; a finished video is reported as 60005. */
+/* Stand-in for the GDT adapter's video ad: callback takes its event params; a click on the video is reported as 60004. */
 package holder;
 
 import android.util.SparseArray;
@@ -10,9 +10,9 @@ import java.util.function.Function;
 public class VideoAdHolder {
     public Function<SparseArray<Object>, Object> callback;
 
-    public void notifyOnVideoComplete() {
+    public void notifyOnVideoClicked() {
         if (callback != null) {
-            callback.apply(d_2.k(60005, new SparseArray<>(), -99999987, -99999985, Void.class));
+            callback.apply(d_2.k(60004, new SparseArray<>(), -99999987, -99999985, Void.class));
         }
     }
 }

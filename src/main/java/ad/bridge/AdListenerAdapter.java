@@ -1055,12 +1055,12 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog.i(((VideoBridge) this.target).mTag, "onVideoClicked");
                 return;
             case 20:
-                AdLog.log("onVideoCompleted");
-                ((VideoHolder) this.target).notifyOnVideoComplete();
+                AdLog.log("onVideoClicked");
+                ((VideoHolder) this.target).notifyOnVideoClicked();
                 return;
             default:
-                AdLog.log("onVideoCompleted");
-                ((VideoAdHolder) this.target).notifyOnVideoComplete();
+                AdLog.log("onVideoClicked");
+                ((VideoAdHolder) this.target).notifyOnVideoClicked();
                 return;
         }
     }

@@ -58,6 +58,7 @@ import dispatch.HandlerRunnable;
 import download.DownloadTask;
 import download.TaskEventListener;
 import flc.ast.view.MyTitleView;
+import gdtadapter.GdtFullVideoAd;
 import gdtcustom.*;
 import gl.ShaderLocation;
 import holder.*;
@@ -164,6 +165,12 @@ public class HandlersTest {
         express.callback = rec;
         new AdListenerAdapter(express, 0).onVideoComplete(null);
         assertEquals(60005, lastCode());
+        // A click on the video is a click, not a completion; a full-video ad (type 9) ignores resume.
+        VideoHolder video = new VideoHolder();
+        video.callback = rec;
+        new AdListenerAdapter(video, 20).onVideoClicked();
+        assertEquals(60004, lastCode());
+        new AdListenerHolder(new GdtFullVideoAd(), 9).onVideoResume();
 
         RewardBridge rewardBridge = new RewardBridge();
         rewardBridge.mGMAd = rec;

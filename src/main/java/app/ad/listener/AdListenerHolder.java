@@ -109,7 +109,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
     /**
      * Assigned by getInstance; the field is public, so other code can also replace it.
      */
-    public static AdListenerHolder instance;
+    public static volatile AdListenerHolder instance;
 
     public final int type;
     public Object target;
@@ -894,8 +894,9 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
 
     @Override
     public void onVideoResume() {
-        // Unlike pause and start, resume has no type switch. Every type, including 9, casts
-        // `target` to VideoAd.
+        // Type 9 ignores resume, as it does pause and start. All other types report it to the
+        // VideoAd callback when one is set.
+        if (type == 9) return;
         AdLog.log("onVideoResume");
         final VideoAd videoAd;
         if ((videoAd = (VideoAd) target).callback != null) {
