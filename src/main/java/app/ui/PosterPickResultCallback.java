@@ -37,11 +37,12 @@ public final class PosterPickResultCallback implements ActivityResultCallback {
       if (pathArrayList != null) {
         Fragment3 fragment = this.fragment;
         // New paths are appended, and styles are built for the total path count, so earlier picks
-        // count too. The style list is appended to, not replaced.
+        // count too. The style list is replaced, so only styles for that count are offered.
         fragment.mPaths.addAll(pathArrayList);
         List posterStyle = DataProvider.getPosterStyle(fragment.mPaths.size(), fragment.mContext);
 
         // 拿到 posterStyleList 数据，并为 recyclerView 设置样式,
+        Fragment3.getPosterStyleList(fragment).clear();
         Fragment3.getPosterStyleList(fragment).addAll(posterStyle);
         MyPosterAdapter adapter = new MyPosterAdapter(2131493170,
             Fragment3.getPosterStyleList(fragment));

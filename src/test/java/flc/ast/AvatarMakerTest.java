@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.cartoonavatarmaker.lib.core.AvatarPartBean;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +49,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.TabPagerAdapter;
 import flc.ast.activity.HomeActivity;
@@ -54,7 +58,9 @@ import flc.ast.activity.PictureEditActivity;
 import flc.ast.adapter.CarPartAdapter;
 import flc.ast.adapter.DiyHeadAdapter;
 import flc.ast.databinding.Fragment2Binding;
+import flc.ast.fragment.ColorListFragment;
 import flc.ast.fragment.Fragment2;
+import flc.ast.fragment.PartListFragment;
 
 /** J12-J16: the avatar maker tab of the started app. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +163,24 @@ public class AvatarMakerTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(Color.BLACK, pixel(120, 160));
+    }
+
+    /** A screen the system rebuilds (rotation, a new process) brings back its part and colour lists. */
+    @Test
+    public void partAndColourListsComeBackWhenTheScreenIsRebuilt() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.tabAvatar).performClick();
+        b = ((Fragment2) controller.get().getSupportFragmentManager().findFragmentByTag("Fragment2")).mDataBinding;
+        int skins = page(2).getAdapter().getItemCount(); // between the body and face parts
+        int faces = page(3).getAdapter().getItemCount();
+        controller.recreate();
+        List<Integer> counts = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PartListFragment || f instanceof ColorListFragment) {
+                counts.add(((RecyclerView) ((ViewGroup) f.getView()).getChildAt(0)).getAdapter().getItemCount());
+            }
+        }
+        assertTrue(counts.toString(), counts.contains(skins) && counts.contains(faces));
     }
 
     @Test

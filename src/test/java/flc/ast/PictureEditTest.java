@@ -283,6 +283,12 @@ public class PictureEditTest {
         single.findViewById(R.id.ivTitleRight).performClick();
         assertEquals(single.getString(R.string.select_one_image), TestUtil.lastToast());
         assertFalse(single.isFinishing());
+        RecyclerView singleList = single.mDataBinding.recyclerView;
+        TestUtil.idleUntil(() -> singleList.getAdapter().getItemCount() == 2);
+        tap(singleList, 0);
+        single.findViewById(R.id.ivTitleRight).performClick();
+        assertTrue(single.isFinishing());
+        assertEquals(second.getPath(), shadowOf(single).getResultIntent().getStringExtra("path"));
 
         SelectActivity.goToPicMultipleChoice(host, 31);
         SelectActivity multi = open(host);

@@ -134,9 +134,18 @@ public class WallpaperBrowseTest {
 
     @Test
     public void zoneEntriesOpenTheirLists() {
-        WallpaperZoneActivity zone = open(home(), R.id.tvHomeZone);
-        idleUntil(() -> WallpaperZoneActivity.getTagResBeans(zone).size() == 3);
         int[] entries = {R.id.ivZone1, R.id.ivZone2, R.id.ivZone3};
+        HomeActivity home = home();
+        System.setProperty("stk.server", "http://127.0.0.1:1"); // the tags never arrive
+        WallpaperZoneActivity noTags = open(home, R.id.tvHomeZone);
+        for (int entry : entries) {
+            noTags.findViewById(entry).performClick();
+        }
+        assertNull(shadowOf(noTags).getNextStartedActivity());
+        System.setProperty("stk.server", server);
+
+        WallpaperZoneActivity zone = open(home, R.id.tvHomeZone);
+        idleUntil(() -> WallpaperZoneActivity.getTagResBeans(zone).size() == 3);
         String[][] tags = {{"zoneScenery", "风景"}, {"zoneAnime", "动漫"}, {"zoneCute", "萌宠"}};
         for (int i = 0; i < 3; i++) {
             zone.findViewById(entries[i]).performClick();

@@ -194,5 +194,12 @@ public class WallpaperDetailsTest {
         assertTrue(TestUtil.lastToast(), TestUtil.lastToast().contains("404"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(details).getNextStartedActivity());
+
+        // A screen rebuilt without its url (a new process) reports the failed set, not a crash.
+        WallpaperDetailsActivity.url = null;
+        WallpaperDetailsActivity rebuilt = Robolectric.buildActivity(WallpaperDetailsActivity.class).setup().get();
+        rebuilt.findViewById(R.id.tvSetWallpaper).performClick();
+        TestUtil.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestUtil.lastToast(), TestUtil.lastToast().contains("MalformedURLException"));
     }
 }

@@ -4,7 +4,6 @@ import provider.ColorItemProvider;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -161,13 +160,14 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             S_2.a(isVideo ? (int) 2131755579 : (int) 2131755578);
             return;
         }
-        // type 31 returns pathList, which only multi mode fills.
+        // type 31 returns pathList, which only multi mode fills. Any other type returns the path
+        // of the item tapped last.
         if (type == 31) {
             Intent intent = new Intent();
             intent.putStringArrayListExtra("path", (ArrayList<String>) pathList);
             setResult(RESULT_OK, intent);
             finish();
-        } else if (!TextUtils.isEmpty(again)) {
+        } else {
             Intent intent1 = new Intent();
             intent1.putExtra("path", selectMedia.getPath());
             setResult(RESULT_OK, intent1);

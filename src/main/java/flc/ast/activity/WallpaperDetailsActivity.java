@@ -162,7 +162,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 this.saveToPrivate();
                 return;
             case 2131297958:
-                this.sIsTrends = url.contains(".gif");
+                this.sIsTrends = url != null && url.contains(".gif");
                 this.mType = 1;
                 this.saveToPrivate();
                 return;

@@ -68,10 +68,11 @@ public class WallpaperZoneActivity extends BaseAc<ActivityWallpaperZoneBinding> 
 
     @Override
     public void onClickCallback(View view) {
-        // The three views map to tags 0, 1 and 2 in list order. The list must hold at least three
-        // entries before they are tapped, or get throws.
+        // The three views map to tags 0, 1 and 2 in list order. An entry whose tag has not
+        // arrived (none yet, a failed request or fewer than three tags) does nothing.
         int id = view.getId();
         if (id == 2131296702) {
+            if (this.stkTagResBeans.size() < 1) return;
             // Tag data reaches the list screen only through its static fields, so they are set
             // before it starts.
             WallpaperZoneListActivity.hashid = this.stkTagResBeans.get(0).getHashid();
@@ -80,12 +81,13 @@ public class WallpaperZoneActivity extends BaseAc<ActivityWallpaperZoneBinding> 
             return;
         }
         if (id == 2131296737) {
+            if (this.stkTagResBeans.size() < 2) return;
             WallpaperZoneListActivity.hashid = this.stkTagResBeans.get(1).getHashid();
             WallpaperZoneListActivity.title = this.stkTagResBeans.get(1).getName();
             this.startActivity(WallpaperZoneListActivity.class);
             return;
         }
-        if (id != 2131296739) {
+        if (id != 2131296739 || this.stkTagResBeans.size() < 3) {
             return;
         }
         WallpaperZoneListActivity.hashid = this.stkTagResBeans.get(2).getHashid();

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.ColorInt;
@@ -54,11 +55,14 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
     }
 
     /**
-     * Only this factory sets mColorType; an instance made any other way has it null.
+     * Sets mColorType and keeps it in the arguments, so a fragment the system rebuilds gets it back.
      */
     public static ColorListFragment newInstance(@NonNull AvatarColorType colorType) {
         ColorListFragment fragment = new ColorListFragment();
         fragment.mColorType = colorType;
+        Bundle args = new Bundle();
+        args.putSerializable("colorType", colorType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,6 +91,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
     @Override
     public void initView() {
+        mColorType = (AvatarColorType) getArguments().getSerializable("colorType");
         mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 4));
         colorAdapter = new CarColorAdapter();
         mDataBinding.rvColor.setAdapter(colorAdapter);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,8 +60,15 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
     }
 
     private void removeAvatarPart(AvatarPartBean avatarPartBean, View view) {
-        // Removes the part from the list and from the stored imports, keeping both in step.
+        // Removes the part from the list and from the stored imports, keeping both in step. The
+        // highlight follows its tile: it goes with a deleted one and moves back past one before it.
+        int position = partAdapter.getData().indexOf(avatarPartBean);
         partAdapter.remove(avatarPartBean);
+        if (position == partAdapter.selPos) {
+            partAdapter.selPos = -1;
+        } else if (position < partAdapter.selPos) {
+            partAdapter.selPos--;
+        }
         AvatarPartImportManager.getsInstance().delAvatarPartBean(mPartType, avatarPartBean);
     }
 
@@ -102,6 +110,10 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
     public static PartListFragment newInstance(@NonNull AvatarPartType partType) {
         PartListFragment partListFragment = new PartListFragment();
         partListFragment.mPartType = partType;
+        // Kept in the arguments too, so a fragment the system rebuilds gets its type back.
+        Bundle args = new Bundle();
+        args.putSerializable("partType", partType);
+        partListFragment.setArguments(args);
         return partListFragment;
     }
 
@@ -129,6 +141,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
 
     @Override
     public void initView() {
+        mPartType = (AvatarPartType) getArguments().getSerializable("partType");
         mDataBinding.rvPartList.setLayoutManager(new GridLayoutManager(mContext,4));
 
         partAdapter = new CarPartAdapter();
