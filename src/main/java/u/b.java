@@ -5,9 +5,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.callback.WallpaperDownloadCallback;
+import com.blankj.utilcode.util.ToastUtils;
 
-import com.blankj.utilcode.util.S_2;
+import app.callback.WallpaperDownloadCallback;
 
 import flc.ast.activity.WallpaperDetailsActivity;
 import flc.ast.service.VideoWallpaperService;
@@ -58,7 +58,7 @@ public final class b {
                 break;
             case 4:
                 ((WallpaperDownloadCallback) target).activity.dismissDialog();
-                S_2.b("设置动态壁纸失败");
+                ToastUtils.showShort("设置动态壁纸失败");
                 break;
         }
     }

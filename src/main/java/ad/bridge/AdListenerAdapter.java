@@ -3,6 +3,8 @@ package ad.bridge;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import app.AppHolder;
 
 import breakpoint.DownloadInfo;
@@ -514,7 +516,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                     return;
                 } else {
                     searchActivity.dismissDialog();
-                    com.blankj.utilcode.util.S_2.b(searchActivity.getText(2131755559));
+                    ToastUtils.showShort(searchActivity.getText(2131755559));
                     return;
                 }
             // Appends to the zone's data list; nothing else is updated here.

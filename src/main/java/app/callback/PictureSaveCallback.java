@@ -2,7 +2,8 @@ package app.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PictureEditActivity;
@@ -19,13 +20,12 @@ public final class PictureSaveCallback implements RxUtil.Callback {
     }
 
     /**
-     * Calls h_2.O on the bitmap from bgView, then emits true once so accept runs after that call.
+     * Saves the bitmap of bgView to the album, then emits true once so accept runs after that call.
      */
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = com.blankj.utilcode.util.h_2.U(((ActivityPictureEditBinding) activity.mDataBinding).bgView);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.O(bitmap);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPictureEditBinding) activity.mDataBinding).bgView);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         emitter.onNext(true);
     }
 
@@ -36,7 +36,7 @@ public final class PictureSaveCallback implements RxUtil.Callback {
     public final void accept(Object data) {
         PictureEditActivity activity = this.activity;
         activity.dismissDialog();
-        S_2.a(R.string.picture_save_suc);
+        ToastUtils.showShort(R.string.picture_save_suc);
         activity.finish();
     }
 }

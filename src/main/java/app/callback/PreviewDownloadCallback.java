@@ -2,7 +2,7 @@ package app.callback;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -44,7 +44,7 @@ public final class PreviewDownloadCallback implements Downloader.ICallback {
                 IntentUtil.shareImage(activity.mContext, "", file);
                 break;
             case 2:
-                S_2.b(activity.getText(R.string.picture_set_suc));
+                ToastUtils.showShort(activity.getText(R.string.picture_set_suc));
                 break;
         }
     }
@@ -55,6 +55,6 @@ public final class PreviewDownloadCallback implements Downloader.ICallback {
     @Override
     public final void onFail(FailCause cause) {
         activity.dismissDialog();
-        S_2.b(cause.toString());
+        ToastUtils.showShort(cause.toString());
     }
 }

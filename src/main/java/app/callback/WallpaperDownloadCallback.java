@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -143,7 +143,7 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
                     break;
                 }
             case 2:
-                S_2.b(activity.getText(R.string.picture_set_suc));
+                ToastUtils.showShort(activity.getText(R.string.picture_set_suc));
                 break;
         }
     }
@@ -154,6 +154,6 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
     @Override
     public final void onFail(FailCause cause) {
         activity.dismissDialog();
-        S_2.b(cause.toString());
+        ToastUtils.showShort(cause.toString());
     }
 }

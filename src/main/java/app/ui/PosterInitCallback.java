@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import flc.ast.fragment.Fragment3;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -20,7 +22,7 @@ public final class PosterInitCallback implements RxUtil.Callback {
 
   @Override
   public final void doBackground(ObservableEmitter emitter) {
-    com.blankj.utilcode.util.k.a("进来了");
+    LogUtils.d("进来了");
     Fragment3 fragment = this.fragment;
     // Rebuilds the model at the current style position, then emits TRUE only to signal completion.
     Fragment3.applyStyle(fragment, Fragment3.getStylePos(fragment));

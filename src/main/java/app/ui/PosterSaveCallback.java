@@ -4,8 +4,11 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.Fragment3Binding;
 import flc.ast.fragment.Fragment3;
@@ -31,7 +34,7 @@ public final class PosterSaveCallback implements RxUtil.Callback {
     String sPath = (String) obj;
     Fragment3 fragment = this.fragment;
     fragment.dismissDialog();
-    S_2.b(fragment.getString(2131755598));
+    ToastUtils.showShort(fragment.getString(2131755598));
     ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(8);
     ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(0);
     // Returns the fragment to its empty state: paths, styles and the selected layer are cleared,
@@ -49,16 +52,14 @@ public final class PosterSaveCallback implements RxUtil.Callback {
   @Override
   public final void doBackground(ObservableEmitter emitter) {
     // The image is taken from the model view inside posterView.
-    Bitmap bitmap = com.blankj.utilcode.util.h_2.U(
+    Bitmap bitmap = ImageUtils.view2Bitmap(
         ((Fragment3Binding) this.fragment.mDataBinding).posterView.getModelView());
-    Bitmap.CompressFormat cf = Bitmap.CompressFormat.PNG;
-    File file = com.blankj.utilcode.util.h_2.O(bitmap);
+    File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
     // The destination is the myTemp folder plus the file's name.
-    StringBuilder builder = new StringBuilder().append(com.blankj.utilcode.util.o.b()).append("/myTemp/");
+    StringBuilder builder = new StringBuilder().append(PathUtils.getFilesPathExternalFirst()).append("/myTemp/");
     String path = file.getPath();
-    int ignored = com.blankj.utilcode.util.i.a;
     // 只保留文件名部分
-    if (X_2.g(path)) {
+    if (StringUtils.isSpace(path)) {
       path = "";
     } else {
       // Keeps only the text after the last separator; a path without a separator is kept whole.
@@ -70,15 +71,11 @@ public final class PosterSaveCallback implements RxUtil.Callback {
 
     builder.append(path);
     String posterPath = builder.toString();
-    File srcFile = com.blankj.utilcode.util.i.g(file.getPath());
-    File destFile = com.blankj.utilcode.util.i.g(posterPath);
+    File srcFile = FileUtils.getFileByPath(file.getPath());
+    File destFile = FileUtils.getFileByPath(posterPath);
     // A null srcFile skips copying, yet an empty string is still emitted.
     if (srcFile != null) {
-      if (srcFile.isDirectory()) {
-        com.blankj.utilcode.util.i.a(srcFile, destFile);
-      } else {
-        com.blankj.utilcode.util.i.b(srcFile, destFile);
-      }
+      FileUtils.copy(srcFile, destFile);
     }
 
     emitter.onNext("");

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.fragment.Fragment3;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,9 +39,8 @@ public final class PosterShareCallback implements RxUtil.Callback {
     // millisecond use the same file.
     String name = now + ".jpg";
     String filePathByName = FileUtil.generateFilePathByName("/myTemp", name);
-    Bitmap.CompressFormat cf = Bitmap.CompressFormat.JPEG;
-    File file = com.blankj.utilcode.util.i.g(filePathByName);
-    com.blankj.utilcode.util.h_2.N(this.bitmap, file, cf);
+    File file = FileUtils.getFileByPath(filePathByName);
+    ImageUtils.save(this.bitmap, file, Bitmap.CompressFormat.JPEG);
     // The plain path, not a uri, is emitted and passed to shareImage in accept.
     emitter.onNext(filePathByName);
   }

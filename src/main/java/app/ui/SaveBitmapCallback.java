@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.Fragment2;
 
@@ -26,7 +26,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
     Uri uri = (Uri) obj;
     // A null uri means saving produced nothing, and it selects the other message resource.
     int resId = uri == null ? 2131755597 : 2131755600;
-    S_2.a(resId);
+    ToastUtils.showShort(resId);
     Fragment2 fragment = this.owner.fragment;
     // The dialog shown in SaveImagePermissionCallback is dismissed whether or not saving
     // succeeded.

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.databinding.Fragment2Binding;
 import flc.ast.fragment.Fragment2;
 
@@ -24,7 +26,7 @@ public final class SaveImagePermissionCallback extends StkPermissionHelper.ACall
     fragment.showDialog(fragment.getString(2131755601));
     // The image comes from contentLayout and is handed, along with openAfterSave, to
     // SaveBitmapCallback.
-    Bitmap bitmap = com.blankj.utilcode.util.h_2.U(((Fragment2Binding) fragment.mDataBinding).contentLayout);
+    Bitmap bitmap = ImageUtils.view2Bitmap(((Fragment2Binding) fragment.mDataBinding).contentLayout);
     RxUtil.create(new SaveBitmapCallback(this, bitmap));
   }
 }

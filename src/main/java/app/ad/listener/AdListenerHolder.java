@@ -33,7 +33,9 @@ import gdtcustom.NativeUnifiedLoader;
 import gdtcustom.RewardVideoAd;
 import gdtcustom.VideoAd;
 
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
@@ -692,7 +694,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 // SaveTask's outcome for the wallpaper details screen.
                 final flc.ast.activity.WallpaperDetailsActivity detailsActivity = ((app.callback.WallpaperDownloadCallback) target).activity;
                 detailsActivity.dismissDialog();
-                com.blankj.utilcode.util.S_2.b(success ? detailsActivity.getText(flc.ast.R.string.picture_set_suc) : msg);
+                ToastUtils.showShort(success ? detailsActivity.getText(flc.ast.R.string.picture_set_suc) : msg);
                 return;
             case 11:
                 final List wallpaperList = (List) data;
@@ -718,11 +720,11 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 if (bean != null) {
                     // A fresh bean is stored as JSON under the cache key before its value is read.
                     // This keeps the fallback below current for later calls without data.
-                    com.blankj.utilcode.util.h_2.L(key, GsonUtils.toJson(bean));
+                    CacheDiskStaticUtils.put(key, GsonUtils.toJson(bean));
                     // Any non-zero value counts as enabled.
                     enabled = bean.value != 0;
                 } else {
-                    final String json = com.blankj.utilcode.util.h_2.z(key);
+                    final String json = CacheDiskStaticUtils.getString(key);
                     if (!TextUtils.isEmpty(json)) {
                         enabled = ((AppSwitchBean) GsonUtils.fromJson(json, AppSwitchBean.class)).value != 0;
                     }

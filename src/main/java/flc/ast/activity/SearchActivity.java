@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -92,7 +92,7 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
         String input = mDataBinding.searchInput.getText().toString().trim();
         // Without a keyword nothing is searched.
         if (TextUtils.isEmpty(input)) {
-            S_2.a(R.string.g_keyword_empty);
+            ToastUtils.showShort(R.string.g_keyword_empty);
             return;
         }
         keyword = input;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.callback.SelectListCallback;
 import app.callback.SelectPermissionCallback;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -153,11 +153,11 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         // was passed, even an empty one, which makes again non-null.
         if (choice1 == 1) {
             if (selectMedia == null) {
-                S_2.a(isVideo ? (int) 2131755581 : (int) 2131755580);
+                ToastUtils.showShort(isVideo ? (int) 2131755581 : (int) 2131755580);
                 return;
             }
         } else if (selectMediaList.size() < 2 && again == null) {
-            S_2.a(isVideo ? (int) 2131755579 : (int) 2131755578);
+            ToastUtils.showShort(isVideo ? (int) 2131755579 : (int) 2131755578);
             return;
         }
         // type 31 returns pathList, which only multi mode fills. Any other type returns the path

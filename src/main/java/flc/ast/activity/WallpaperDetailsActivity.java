@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.callback.WallpaperDownloadCallback;
 import app.callback.WallpaperPermissionCallback;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.downloader.Downloader;
 
@@ -133,8 +133,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             // -1 is Activity.RESULT_OK. Any other result shows the failure message.
-            S_2
-                    .b(resultCode == -1 ? "设置动态壁纸成功" : "设置动态壁纸失败");
+            ToastUtils.showShort(resultCode == -1 ? "设置动态壁纸成功" : "设置动态壁纸失败");
         }
     }
 

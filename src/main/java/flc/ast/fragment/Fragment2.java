@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ad.bridge.AdListenerAdapter;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -247,7 +247,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
                 // open without a picked image. The path is handed over through a static field set
                 // before the start.
                 if (TextUtils.isEmpty(selPath)) {
-                    S_2.a(2131755577);
+                    ToastUtils.showShort(2131755577);
                     return;
                 }
                 PictureEditActivity.imgPath = selPath;

@@ -11,7 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.poster.ColorFilter;
@@ -134,14 +137,14 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
             case R.id.share:
                 // Sharing and saving both need at least one picked image.
                 if (mPaths.size() == 0) {
-                    S_2.b(getString(2131755014));
+                    ToastUtils.showShort(getString(2131755014));
                     return;
                 }
                 Share();
                 break;
             case R.id.save:
                 if (mPaths.size() == 0) {
-                    S_2.b(getString(2131755013));
+                    ToastUtils.showShort(getString(2131755013));
                     return;
                 }
                 saveImg();
@@ -180,7 +183,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         adapter.setFilters(ColorFilter.getFilters());
         adapter.setListener(onItemSelectListener);
         binding.rvFilter.setAdapter(adapter);
-        mDataBinding.posterView.addMenuInit(binding.getRoot(), DensityUtil.getWith(mContext) - com.blankj.utilcode.util.h_2.j(100), com.blankj.utilcode.util.h_2.j(60));
+        mDataBinding.posterView.addMenuInit(binding.getRoot(), DensityUtil.getWith(mContext) - SizeUtils.dp2px(100), SizeUtils.dp2px(60));
     }
 
     private void saveImg() {
@@ -195,7 +198,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
             return;
         }
         showDialog(getString(2131755185));
-        Bitmap bitmap = com.blankj.utilcode.util.h_2.U(mDataBinding.posterView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.posterView);
         RxUtil.create(new PosterShareCallback(this, bitmap));
     }
 
@@ -260,10 +263,10 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
 
         } catch (ExecutionException e) {
             e.printStackTrace();
-            com.blankj.utilcode.util.k.a("进来了2222");
+            LogUtils.d("进来了2222");
         } catch (InterruptedException e) {
             e.printStackTrace();
-            com.blankj.utilcode.util.k.a("进来了2222");
+            LogUtils.d("进来了2222");
         }
     }
 }
