@@ -3,14 +3,14 @@ package ad.bridge;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.blankj.utilcode.util.ToastUtils;
-
 import app.AppHolder;
 
 import breakpoint.DownloadInfo;
 
 import cause.BlockInfo;
 import cause.TaskStatus;
+
+import com.blankj.utilcode.util.ToastUtils;
 
 import connect.ConnectEndRunnable;
 
@@ -60,13 +60,13 @@ import mediation.RewardBridge;
 import mediation.TaskEndRunnable;
 import mediation.VideoBridge;
 
-import paging.PagingListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ResultCallback;
+import paging.PagingListener;
 
 import select.ItemSelectListener;
 
-import util.Checks;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
  * One object plays many unrelated roles. The constructor fixes type and target, and every callback
@@ -75,7 +75,7 @@ import util.Checks;
  * logWithLevel a String tag, copyMatrixValues a float array of at least 9, removeRoute a
  * LinkedHashSet and flushPendingRunnables an ArrayList of HandlerRunnable.
  */
-public final class AdListenerAdapter implements TaskEventListener, PagingListener, com.qq.e.ads.nativ.NativeADEventListener, com.qq.e.ads.banner2.UnifiedBannerADListener, com.qq.e.ads.nativ.NativeADMediaListener, com.qq.e.comm.listeners.ADRewardListener, ResultCallback, ItemSelectListener, com.qq.e.ads.nativ.NativeADUnifiedListener, com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener, com.qq.e.ads.interstitial2.UnifiedInterstitialADListener, com.qq.e.ads.nativ.NativeExpressMediaListener, com.qq.e.ads.rewardvideo.RewardVideoADListener {
+public final class AdListenerAdapter implements TaskEventListener, PagingListener, com.qq.e.ads.nativ.NativeADEventListener, com.qq.e.ads.banner2.UnifiedBannerADListener, com.qq.e.ads.nativ.NativeADMediaListener, com.qq.e.comm.listeners.ADRewardListener, IReqRetCallback, ItemSelectListener, com.qq.e.ads.nativ.NativeADUnifiedListener, com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener, com.qq.e.ads.interstitial2.UnifiedInterstitialADListener, com.qq.e.ads.nativ.NativeExpressMediaListener, com.qq.e.ads.rewardvideo.RewardVideoADListener {
     /**
      * Nothing in this class reads or assigns it.
      */
@@ -501,18 +501,18 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                     // Page 1 replaces the adapter's contents; any later page appends to them.
                     if (page == 1) {
                         SearchActivity.getAdapter(searchActivity).setList(imageList);
-                        ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.k();
+                        ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.finishRefresh();
                         return;
                     } else {
                         SearchActivity.getAdapter(searchActivity).addData(imageList);
-                        ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.i();
+                        ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.finishLoadMore();
                         return;
                     }
                 }
                 // A failed or empty first page shows a message from a string resource. A failed
                 // later page shows no message.
                 if (SearchActivity.getPage(searchActivity) != 1) {
-                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.j(500, false);
+                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.finishRefresh(500, false);
                     return;
                 } else {
                     searchActivity.dismissDialog();
@@ -537,15 +537,15 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                     int zonePage = WallpaperZoneListActivity.getPage(wallpaperZoneListActivity);
                     if (zonePage == 1) {
                         WallpaperZoneListActivity.getAdapter(wallpaperZoneListActivity).setList(list3);
-                        ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.k();
+                        ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.finishRefresh();
                         return;
                     } else {
                         WallpaperZoneListActivity.getAdapter(wallpaperZoneListActivity).addData(list3);
-                        ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.i();
+                        ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.finishLoadMore();
                         return;
                     }
                 }
-                ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.j(500, false);
+                ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.finishRefresh(500, false);
                 return;
             // Each resource is reduced to its thumbnail URL wrapped in MyDiyHeadBean. A failed or
             // empty result leaves the adapter untouched and ends the refresh or load as failed.
@@ -559,14 +559,14 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                     }
                     if (Fragment2.getPage(fragment2) == 1) {
                         Fragment2.getAdapter(fragment2).setList(arrayList);
-                        ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.k();
+                        ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.finishRefresh();
                     } else {
                         Fragment2.getAdapter(fragment2).addData(arrayList);
-                        ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.i();
+                        ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.finishLoadMore();
                     }
                     return;
                 }
-                ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.j(500, false);
+                ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.finishRefresh(500, false);
                 return;
         }
     }
@@ -759,7 +759,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
      * interleave. Removing a route that is not present changes nothing.
      */
     public synchronized void removeRoute(okhttp3.Route route) {
-        Checks.checkNotNull(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((java.util.LinkedHashSet) this.target).remove(route);
     }
 

@@ -312,7 +312,7 @@ public class AvatarMakerTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             return footer.getVisibility() == View.GONE;
         });
-        assertTrue(b.refreshLayout.h());
+        assertTrue(b.refreshLayout.autoRefresh());
         idleUntil(() -> heads.getItemCount() == 25);
 
         tap(b.rvHotHead, 3);

@@ -109,7 +109,7 @@ public class WallpaperBrowseTest {
 
         b.refreshLayout.autoLoadMore();
         idleUntil(() -> results.size() == 20);
-        assertTrue(b.refreshLayout.h());
+        assertTrue(b.refreshLayout.autoRefresh());
         idleUntil(() -> results.size() == 15);
         assertTrue(results.get(0).getUrl().contains("homeHot_0"));
     }
@@ -125,7 +125,7 @@ public class WallpaperBrowseTest {
         refresh.autoLoadMore();
         idleUntil(() -> grid.size() == 20);
         assertTrue(grid.get(19).getUrl().contains("DzjQhXXBH0F_19"));
-        refresh.h();
+        refresh.autoRefresh();
         idleUntil(() -> grid.size() == 15);
         clickItem(more.mDataBinding.recyclerView, 1);
         assertEquals(grid.get(1).getUrl(), WallpaperDetailsActivity.url);
@@ -223,7 +223,7 @@ public class WallpaperBrowseTest {
         assertEquals(20, grid.size());
 
         System.setProperty("stk.server", "http://127.0.0.1:1");
-        assertTrue(refresh.h());
+        assertTrue(refresh.autoRefresh());
         idleUntil(() -> !busy(refresh));
         assertEquals(20, grid.size());
         WallpaperZoneListActivity.hashid = "zoneCute";

@@ -1,6 +1,5 @@
 /*
- * Stand-in for SmartRefreshLayout 1.x under the short member names the code calls: hosts its content
- * child, shows the header while refreshing and the footer while loading more; a pull down at the top
+ * Stand-in for SmartRefreshLayout 1.x with the members the code calls: hosts its content child, shows the header while refreshing and the footer while loading more; a pull down at the top
  * of the content refreshes, a pull up at its end loads more.
  */
 package com.scwang.smartrefresh.layout;
@@ -17,7 +16,7 @@ import paging.PageRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout {
     /** The refresh listener; it also gets load-more when it is a LoadMoreListener. */
-    public PageRefreshListener V;
+    private PageRefreshListener mRefreshListener;
     private View header;
     private View footer;
     private boolean refreshing;
@@ -32,14 +31,12 @@ public class SmartRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Sets the refresh header. */
-    public SmartRefreshLayout u(View header) {
+    public SmartRefreshLayout setRefreshHeader(View header) {
         this.header = addEdgeView(header, Gravity.TOP);
         return this;
     }
 
-    /** Sets the load-more footer. */
-    public SmartRefreshLayout t(View footer) {
+    public SmartRefreshLayout setRefreshFooter(View footer) {
         this.footer = addEdgeView(footer, Gravity.BOTTOM);
         return this;
     }
@@ -51,46 +48,44 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     /** Sets the refresh (and load-more) listener. */
-    public SmartRefreshLayout s(PageRefreshListener listener) {
-        V = listener;
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(PageRefreshListener listener) {
+        mRefreshListener = listener;
         return this;
     }
 
-    /** Starts a refresh (autoRefresh); false while a refresh or load-more is running. */
-    public boolean h() {
+    /** Starts a refresh; false while a refresh or load-more is running. */
+    public boolean autoRefresh() {
         if (refreshing || loading) return false;
         refreshing = true;
         show(header, true);
-        if (V != null) V.onRefresh();
+        if (mRefreshListener != null) mRefreshListener.onRefresh();
         return true;
     }
 
     /** Starts a load-more; false while busy or without a load-more listener. */
     public boolean autoLoadMore() {
-        if (refreshing || loading || !(V instanceof LoadMoreListener)) return false;
+        if (refreshing || loading || !(mRefreshListener instanceof LoadMoreListener)) return false;
         loading = true;
         show(footer, true);
-        ((LoadMoreListener) V).onLoadMore();
+        ((LoadMoreListener) mRefreshListener).onLoadMore();
         return true;
     }
 
-    /** Finishes the refresh. */
-    public SmartRefreshLayout k() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         show(header, false);
         return this;
     }
 
-    /** Finishes the load-more. */
-    public SmartRefreshLayout i() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
         show(footer, false);
         return this;
     }
 
-    /** Finishes whichever of refresh and load-more is running, after delay ms. */
-    public SmartRefreshLayout j(int delay, boolean success) {
-        postDelayed(() -> k().i(), delay);
+    /** Finishes the refresh after delayed ms, and a running load-more with it. */
+    public SmartRefreshLayout finishRefresh(int delayed, boolean success) {
+        postDelayed(() -> finishRefresh().finishLoadMore(), delayed);
         return this;
     }
 
@@ -105,7 +100,7 @@ public class SmartRefreshLayout extends FrameLayout {
             downY = e.getY();
         } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && content != null) {
             float dy = e.getY() - downY, pull = 48 * getResources().getDisplayMetrics().density;
-            if (dy > pull && !content.canScrollVertically(-1)) h();
+            if (dy > pull && !content.canScrollVertically(-1)) autoRefresh();
             else if (dy < -pull && !content.canScrollVertically(1)) autoLoadMore();
         }
         return super.dispatchTouchEvent(e);

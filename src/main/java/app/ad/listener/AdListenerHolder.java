@@ -679,15 +679,15 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                     // Page 1 replaces the adapter list; later pages append to it.
                     if (HomeFragment.getPage((HomeFragment) target) == 1) {
                         HomeFragment.getAdapter((HomeFragment) target).setList(homeList);
-                        ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.k();
+                        ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.finishRefresh();
                         return;
                     }
                     HomeFragment.getAdapter((HomeFragment) target).addData(homeList);
-                    ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.i();
+                    ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.finishLoadMore();
                     return;
                 }
                 else {
-                    ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.j(500, false);
+                    ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.finishRefresh(500, false);
                     return;
                 }
             case 13:
@@ -701,15 +701,15 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 if (success && wallpaperList != null && wallpaperList.size() != 0) {
                     if (MoreWallpapersActivity.getPage((MoreWallpapersActivity) target) == 1) {
                         MoreWallpapersActivity.getAdapter((MoreWallpapersActivity) target).setList(wallpaperList);
-                        ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.k();
+                        ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.finishRefresh();
                         return;
                     }
                     MoreWallpapersActivity.getAdapter((MoreWallpapersActivity) target).addData(wallpaperList);
-                    ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.i();
+                    ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.finishLoadMore();
                     return;
                 }
                 else {
-                    ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.j(500, false);
+                    ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.finishRefresh(500, false);
                     return;
                 }
             default:

@@ -74,9 +74,9 @@ public class MoreWallpapersActivity extends BaseAc<ActivityMoreWallpapersBinding
         ((ActivityMoreWallpapersBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
         ((ActivityMoreWallpapersBinding) this.mDataBinding).recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(this);
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.u(new RefreshHeader(this.mContext));
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.t(new LoadMoreFooter(this.mContext));
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.s(new AdListenerAdapter(this, 13));
+        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.setRefreshHeader(new RefreshHeader(this.mContext));
+        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.setRefreshFooter(new LoadMoreFooter(this.mContext));
+        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new AdListenerAdapter(this, 13));
     }
 
     /**
@@ -85,7 +85,7 @@ public class MoreWallpapersActivity extends BaseAc<ActivityMoreWallpapersBinding
      */
     @Override
     public void initData() {
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.h();
+        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.autoRefresh();
     }
 
     @Override

@@ -70,9 +70,9 @@ public class SearchActivity extends BaseAc<ActivitySearchBinding> {
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        mDataBinding.refreshLayout.u(new RefreshHeader(mContext));
-        mDataBinding.refreshLayout.t(new LoadMoreFooter(mContext));
-        mDataBinding.refreshLayout.s(new AdListenerHolder(this, 12));
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new LoadMoreFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new AdListenerHolder(this, 12));
     }
 
     @Override

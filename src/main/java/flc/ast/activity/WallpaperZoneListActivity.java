@@ -96,13 +96,13 @@ public class WallpaperZoneListActivity extends BaseAc<ActivityWallpaperZoneListB
         adapter.setOnItemClickListener(this);
         ((ActivityWallpaperZoneListBinding) mDataBinding)
                 .refreshLayout
-                .u(new RefreshHeader(mContext));
+                .setRefreshHeader(new RefreshHeader(mContext));
         ((ActivityWallpaperZoneListBinding) mDataBinding)
                 .refreshLayout
-                .t(new LoadMoreFooter(mContext));
+                .setRefreshFooter(new LoadMoreFooter(mContext));
         ((ActivityWallpaperZoneListBinding) mDataBinding)
                 .refreshLayout
-                .s(new AdListenerHolder(this, 14));
+                .setOnRefreshLoadMoreListener(new AdListenerHolder(this, 14));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class WallpaperZoneListActivity extends BaseAc<ActivityWallpaperZoneListB
         if (!TextUtils.isEmpty(hashid)) {
             ((ActivityWallpaperZoneListBinding) mDataBinding)
                     .refreshLayout
-                    .h();
+                    .autoRefresh();
         }
     }
 

@@ -200,9 +200,9 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabStyleListener());
 
         //最热
-        mDataBinding.refreshLayout.u(new header.RefreshHeader(mContext));
-        mDataBinding.refreshLayout.t(new footer.LoadMoreFooter(mContext));
-        mDataBinding.refreshLayout.V = new AdListenerHolder(this, 24);
+        mDataBinding.refreshLayout.setRefreshHeader(new header.RefreshHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new footer.LoadMoreFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new AdListenerHolder(this, 24));
     }
 
     private View getTabView(int i) {

@@ -89,9 +89,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        mDataBinding.refreshLayout.u(new RefreshHeader(mContext));
-        mDataBinding.refreshLayout.t(new LoadMoreFooter(mContext));
-        mDataBinding.refreshLayout.s(this);
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new LoadMoreFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         mDataBinding.tabLayout.addOnTabSelectedListener(new HomeTabListener(this));
     }
 
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     private void reload() {
         // Before the tabs arrive there is nothing to load; the pull just ends.
         if (tabs.isEmpty()) {
-            mDataBinding.refreshLayout.j(500, false);
+            mDataBinding.refreshLayout.finishRefresh(500, false);
             return;
         }
         loadTabData(this, getCurrentTabData(this));
