@@ -2,6 +2,7 @@ package ad.bridge;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
 
 import app.AppHolder;
 
@@ -23,6 +24,7 @@ import download.TaskEventListener;
 import event.ConnectEventRunnable;
 import event.FetchEventRunnable;
 
+import flc.ast.R;
 import flc.ast.activity.MoreWallpapersActivity;
 import flc.ast.activity.PreviewActivity;
 import flc.ast.activity.SearchActivity;
@@ -492,9 +494,9 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 searchActivity.dismissDialog();
                 if (success && stkResSetBean != null && stkResSetBean.imageList.size() != 0) {
                     ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).titleView.setTvTitle(SearchActivity.getKeyword(searchActivity));
-                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).hintLayout.setVisibility(8);
-                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).resultLayout.setVisibility(0);
-                    ((android.view.inputmethod.InputMethodManager) searchActivity.getSystemService("input_method")).hideSoftInputFromWindow(((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).searchInput.getWindowToken(), 0);
+                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).hintLayout.setVisibility(View.GONE);
+                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).resultLayout.setVisibility(View.VISIBLE);
+                    ((android.view.inputmethod.InputMethodManager) searchActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).searchInput.getWindowToken(), 0);
                     stark.common.basic.utils.StatusBarUtils.setSystemStatusTextColor(false, searchActivity);
                     int page = SearchActivity.getPage(searchActivity);
                     java.util.List imageList = stkResSetBean.imageList;
@@ -516,7 +518,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                     return;
                 } else {
                     searchActivity.dismissDialog();
-                    ToastUtils.showShort(searchActivity.getText(2131755559));
+                    ToastUtils.showShort(searchActivity.getText(R.string.search_no_result));
                     return;
                 }
             // Appends to the zone's data list; nothing else is updated here.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
 import flc.ast.fragment.HomeFragment;
 
 public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
@@ -24,7 +25,7 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
     View customView = tab.getCustomView();
     // Tabs without a custom view change nothing, including the stored position and the data load.
     if (customView != null) {
-      TextView titleView = customView.findViewById(2131297807);
+      TextView titleView = customView.findViewById(R.id.tabTitle);
       /* 
        选择状态：
        颜色：#333333
@@ -36,7 +37,7 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
       }
 
       // 选中后显示的图片
-      View _tabIcon = customView.findViewById(2131297804);
+      View _tabIcon = customView.findViewById(R.id.tabIcon);
       if (_tabIcon != null) {
         _tabIcon.setVisibility(View.VISIBLE);
       }
@@ -59,13 +60,13 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
     // Keep both methods in step.
     View customView = tab.getCustomView();
     if (customView != null) {
-      TextView tv = customView.findViewById(2131297807);
+      TextView tv = customView.findViewById(R.id.tabTitle);
       if (tv != null) {
         tv.setTextColor(Color.parseColor("#999999"));
         tv.setTextSize(12.0F);
       }
 
-      View iconLayout = customView.findViewById(2131297804);
+      View iconLayout = customView.findViewById(R.id.tabIcon);
       if (iconLayout != null) {
         iconLayout.setVisibility(View.GONE);
       }

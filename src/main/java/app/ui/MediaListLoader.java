@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.ad.listener.MediaQuery;
@@ -31,9 +33,9 @@ public final class MediaListLoader implements RxUtil.Callback {
     // An empty result only hides the album section; the adapter keeps its earlier items.
     if (count > 0) {
       Fragment2.getMyAlbumAdapter(fragment).setList(mediaList);
-      ((Fragment2Binding) fragment.mDataBinding).myAlbumLayout.setVisibility(0);
+      ((Fragment2Binding) fragment.mDataBinding).myAlbumLayout.setVisibility(View.VISIBLE);
     } else {
-      ((Fragment2Binding) fragment.mDataBinding).myAlbumLayout.setVisibility(8);
+      ((Fragment2Binding) fragment.mDataBinding).myAlbumLayout.setVisibility(View.GONE);
     }
 
   }

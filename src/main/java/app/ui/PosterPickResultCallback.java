@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -11,6 +13,7 @@ import ad.bridge.DelayedRunnable;
 
 import com.stark.poster.DataProvider;
 
+import flc.ast.R;
 import flc.ast.adapter.MyPosterAdapter;
 import flc.ast.databinding.Fragment3Binding;
 import flc.ast.fragment.Fragment3;
@@ -28,8 +31,8 @@ public final class PosterPickResultCallback implements ActivityResultCallback {
   @Override
   public final void onActivityResult(Object result) {
     ActivityResult obj = (ActivityResult) result;
-    // -1 is Activity.RESULT_OK; cancelled results and results without data are ignored.
-    if (obj.getData() != null && obj.getResultCode() == -1) {
+    // Cancelled results and results without data are ignored.
+    if (obj.getData() != null && obj.getResultCode() == Activity.RESULT_OK) {
       // 从启动的 Activity 中返回的 intent
       Intent intent = obj.getData();
       ArrayList pathArrayList = intent.getStringArrayListExtra("path");
@@ -44,17 +47,17 @@ public final class PosterPickResultCallback implements ActivityResultCallback {
         // 拿到 posterStyleList 数据，并为 recyclerView 设置样式,
         Fragment3.getPosterStyleList(fragment).clear();
         Fragment3.getPosterStyleList(fragment).addAll(posterStyle);
-        MyPosterAdapter adapter = new MyPosterAdapter(2131493170,
+        MyPosterAdapter adapter = new MyPosterAdapter(R.layout.item_poster,
             Fragment3.getPosterStyleList(fragment));
         // Preselects the first style before the adapter is attached.
         adapter.selectedPosition = 0;
         ((Fragment3Binding) fragment.mDataBinding).recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(fragment);
-        ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(8);
-        ((Fragment3Binding) fragment.mDataBinding).recyclerView.setVisibility(0);
-        ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(0);
+        ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(View.GONE);
+        ((Fragment3Binding) fragment.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
+        ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(View.VISIBLE);
         ((Fragment3Binding) fragment.mDataBinding).constraintLayout.setBackgroundTintList(
-            ColorStateList.valueOf(ContextCompat.getColor(fragment.mContext, 2131100040)));
+            ColorStateList.valueOf(ContextCompat.getColor(fragment.mContext, R.color.poster_picked_bg)));
         // The style position is reset before the runnable, which runs 100 ms after the views have
         // been made visible.
         Fragment3.resetStylePos(fragment);

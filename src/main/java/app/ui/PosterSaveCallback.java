@@ -3,6 +3,7 @@ package app.ui;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -10,6 +11,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.Fragment3Binding;
 import flc.ast.fragment.Fragment3;
 
@@ -34,9 +36,9 @@ public final class PosterSaveCallback implements RxUtil.Callback {
     String sPath = (String) obj;
     Fragment3 fragment = this.fragment;
     fragment.dismissDialog();
-    ToastUtils.showShort(fragment.getString(2131755598));
-    ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(8);
-    ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(0);
+    ToastUtils.showShort(fragment.getString(R.string.poster_saved));
+    ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(View.GONE);
+    ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(View.VISIBLE);
     // Returns the fragment to its empty state: paths, styles and the selected layer are cleared,
     // views are swapped back and the default tint is restored.
     ArrayList paths = new ArrayList<>();
@@ -44,7 +46,7 @@ public final class PosterSaveCallback implements RxUtil.Callback {
     ArrayList styles = new ArrayList<>();
     Fragment3.setPosterStyleList(fragment, styles);
     Fragment3.setSelectedLayer(fragment, null);
-    ((Fragment3Binding) fragment.mDataBinding).recyclerView.setVisibility(8);
+    ((Fragment3Binding) fragment.mDataBinding).recyclerView.setVisibility(View.GONE);
     ((Fragment3Binding) fragment.mDataBinding).constraintLayout.setBackgroundTintList(
         ColorStateList.valueOf(Color.parseColor("#FFDDD5")));
   }

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.fragment.Fragment2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,7 +26,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback {
   public final void accept(Object obj) {
     Uri uri = (Uri) obj;
     // A null uri means saving produced nothing, and it selects the other message resource.
-    int resId = uri == null ? 2131755597 : 2131755600;
+    int resId = uri == null ? R.string.save_failed : R.string.save_success;
     ToastUtils.showShort(resId);
     Fragment2 fragment = this.owner.fragment;
     // The dialog shown in SaveImagePermissionCallback is dismissed whether or not saving

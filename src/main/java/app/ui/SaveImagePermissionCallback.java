@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.Fragment2Binding;
 import flc.ast.fragment.Fragment2;
 
@@ -23,7 +24,7 @@ public final class SaveImagePermissionCallback extends StkPermissionHelper.ACall
   public final void onGranted() {
     Fragment2 fragment = this.fragment;
     // This dialog stays up until SaveBitmapCallback.accept dismisses it.
-    fragment.showDialog(fragment.getString(2131755601));
+    fragment.showDialog(fragment.getString(R.string.saving));
     // The image comes from contentLayout and is handed, along with openAfterSave, to
     // SaveBitmapCallback.
     Bitmap bitmap = ImageUtils.view2Bitmap(((Fragment2Binding) fragment.mDataBinding).contentLayout);

@@ -241,7 +241,7 @@ public class WallpaperBrowseTest {
         assertNull(SearchActivity.getKeyword(search));
         assertEquals(View.VISIBLE, b.hintLayout.getVisibility());
 
-        String noResult = search.getString(2131755559);
+        String noResult = search.getString(R.string.search_no_result);
         b.searchInput.setText("zzz");
         b.tvSearch.performClick();
         idleUntil(() -> noResult.equals(lastToast()));

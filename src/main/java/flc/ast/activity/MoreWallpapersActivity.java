@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.MoreAdapter;
 import flc.ast.databinding.ActivityMoreWallpapersBinding;
 import flc.ast.view.MyTitleView;
@@ -66,7 +67,7 @@ public class MoreWallpapersActivity extends BaseAc<ActivityMoreWallpapersBinding
 
     @Override
     public int onCreate() {
-        return 2131492918;
+        return R.layout.activity_more_wallpapers;
     }
 
     @Override

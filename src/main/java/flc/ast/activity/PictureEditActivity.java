@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.BgColorAdapter;
 import flc.ast.adapter.CustomAdapter;
 import flc.ast.adapter.MyStickerAdapter;
@@ -80,7 +81,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492919;
+        return R.layout.activity_picture_edit;
     }
 
     @Override
@@ -125,8 +126,8 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * which tells them apart by view id.
      */
     private void backDialog() {
-        myBackDialog = new Dialog(mContext, 2131820795);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492952, null);
+        myBackDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_edit_back, null);
         myBackDialog.setContentView(inflate);
         // Not cancelable, so back presses and outside touches cannot close it. The user has to
         // pick one of the three icons.
@@ -140,9 +141,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         lp.width = dm.widthPixels;
         window.setAttributes(lp);
 
-        ImageView ivOne = inflate.findViewById(2131296717);
-        ImageView ivTwo = inflate.findViewById(2131296716);
-        ImageView ivThree = inflate.findViewById(2131296715);
+        ImageView ivOne = inflate.findViewById(R.id.ivDialogSave);
+        ImageView ivTwo = inflate.findViewById(R.id.ivDialogExit);
+        ImageView ivThree = inflate.findViewById(R.id.ivDialogCancel);
 
         ivOne.setOnClickListener(this);
         ivTwo.setOnClickListener(this);
@@ -161,10 +162,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * Callers highlight one menu afterwards, so it must run first or it would undo the highlight.
      */
     private void clearView() {
-        ((ActivityPictureEditBinding) mDataBinding).ivMenuBgColor.setImageResource(2131231137);
-        ((ActivityPictureEditBinding) mDataBinding).ivMenuScale.setImageResource(2131230930);
-        ((ActivityPictureEditBinding) mDataBinding).ivMenuSub.setImageResource(2131230920);
-        ((ActivityPictureEditBinding) mDataBinding).ivMenuSticker.setImageResource(2131230933);
+        ((ActivityPictureEditBinding) mDataBinding).ivMenuBgColor.setImageResource(R.drawable.ic_menu_bg_off);
+        ((ActivityPictureEditBinding) mDataBinding).ivMenuScale.setImageResource(R.drawable.ic_menu_scale_off);
+        ((ActivityPictureEditBinding) mDataBinding).ivMenuSub.setImageResource(R.drawable.ic_menu_sub_off);
+        ((ActivityPictureEditBinding) mDataBinding).ivMenuSticker.setImageResource(R.drawable.ic_menu_sticker_off);
         ((ActivityPictureEditBinding) mDataBinding).tvMenuScale.setTextColor(Color.parseColor("#3011181A"));
         ((ActivityPictureEditBinding) mDataBinding).tvMenuSub.setTextColor(Color.parseColor("#3011181A"));
         ((ActivityPictureEditBinding) mDataBinding).tvMenuSticker.setTextColor(Color.parseColor("#3011181A"));
@@ -321,97 +322,97 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        // The first three ids are the back dialog's icons: 2131296715 only closes the dialog,
-        // 2131296716 closes it and finishes, and 2131296717 closes it and starts a save.
+        // The first three ids are the back dialog's icons: ivDialogCancel only closes the dialog,
+        // ivDialogExit closes it and finishes, and ivDialogSave closes it and starts a save.
         switch (view.getId()) {
-            case 2131296715:
+            case R.id.ivDialogCancel:
                 myBackDialog.dismiss();
                 return;
-            case 2131296716:
+            case R.id.ivDialogExit:
                 myBackDialog.dismiss();
                 finish();
                 return;
-            case 2131296717:
+            case R.id.ivDialogSave:
                 myBackDialog.dismiss();
                 // The progress dialog is shown first, and sticker helper tools are switched off
                 // before the delayed runnable fires. The runnable's second argument is 1 on this
                 // path and 0 on the path below.
-                showDialog(getString(2131755601));
+                showDialog(getString(R.string.saving));
                 ((ActivityPictureEditBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
                 // new Handler() binds to the looper of the calling thread. Click callbacks run on
                 // the main thread, so the runnable also runs there, 2000 ms later.
                 new Handler().postDelayed(new PictureEditRunnable(this, 1), 2000);
                 break;
             // Same save sequence as above, started without going through the back dialog.
-            case 2131296758:
-                showDialog(getString(2131755601));
+            case R.id.ivTitleRight:
+                showDialog(getString(R.string.saving));
                 ((ActivityPictureEditBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
                 new Handler().postDelayed(new PictureEditRunnable(this, 0), 2000);
                 return;
             // The four menu cases share one pattern: clearView(), then highlight one icon and
             // label in #E36B81 and show its panel.
-            case 2131297497:
+            case R.id.menuBgColor:
                 clearView();
-                ((ActivityPictureEditBinding) mDataBinding).ivMenuBgColor.setImageResource(2131230904);
+                ((ActivityPictureEditBinding) mDataBinding).ivMenuBgColor.setImageResource(R.drawable.ic_menu_bg_on);
                 ((ActivityPictureEditBinding) mDataBinding).tvMenuBgColor.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.container.setVisibility(View.VISIBLE);
                 return;
-            case 2131297498:
+            case R.id.menuScale:
                 clearView();
-                ((ActivityPictureEditBinding) mDataBinding).ivMenuScale.setImageResource(2131230929);
+                ((ActivityPictureEditBinding) mDataBinding).ivMenuScale.setImageResource(R.drawable.ic_menu_scale_on);
                 ((ActivityPictureEditBinding) mDataBinding).tvMenuScale.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).scaleLayout.container.setVisibility(View.VISIBLE);
                 return;
-            case 2131297499:
+            case R.id.menuSub:
                 clearView();
-                ((ActivityPictureEditBinding) mDataBinding).ivMenuSub.setImageResource(2131230919);
+                ((ActivityPictureEditBinding) mDataBinding).ivMenuSub.setImageResource(R.drawable.ic_menu_sub_on);
                 ((ActivityPictureEditBinding) mDataBinding).tvMenuSub.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.container.setVisibility(View.VISIBLE);
                 return;
-            case 2131297500:
+            case R.id.menuSticker:
                 clearView();
-                ((ActivityPictureEditBinding) mDataBinding).ivMenuSticker.setImageResource(2131230932);
+                ((ActivityPictureEditBinding) mDataBinding).ivMenuSticker.setImageResource(R.drawable.ic_menu_sticker_on);
                 ((ActivityPictureEditBinding) mDataBinding).tvMenuSticker.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).stickerLayout.container.setVisibility(View.VISIBLE);
                 return;
             // Tab cases follow the same reset-then-highlight pattern within one panel.
-            case 2131297480:
+            case R.id.bgTabImage:
                 clearViewBgColor();
                 ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.tvImage.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.indicatorImage.setVisibility(View.VISIBLE);
                 ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvImage.setVisibility(View.VISIBLE);
                 return;
-            case 2131297481:
+            case R.id.bgTabColor:
                 clearViewBgColor();
                 ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.tvColor.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.indicatorColor.setVisibility(View.VISIBLE);
                 ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvColor.setVisibility(View.VISIBLE);
                 return;
-            case 2131297485:
+            case R.id.scaleTabFirst:
                 clearViewScale();
                 ((ActivityPictureEditBinding) mDataBinding).scaleLayout.tvFirst.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).scaleLayout.indicatorFirst.setVisibility(View.VISIBLE);
                 ((ActivityPictureEditBinding) mDataBinding).scaleLayout.sbFirst.setVisibility(View.VISIBLE);
                 return;
-            case 2131297483:
+            case R.id.scaleTabSecond:
                 clearViewScale();
                 ((ActivityPictureEditBinding) mDataBinding).scaleLayout.tvSecond.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).scaleLayout.indicatorSecond.setVisibility(View.VISIBLE);
                 ((ActivityPictureEditBinding) mDataBinding).scaleLayout.sbSecond.setVisibility(View.VISIBLE);
                 return;
-            case 2131297486:
+            case R.id.subTabCustom:
                 clearViewSub();
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.tvCustom.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorCustom.setVisibility(View.VISIBLE);
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.rvCustom.setVisibility(View.VISIBLE);
                 return;
-            case 2131297487:
+            case R.id.subTabSeat:
                 clearViewSub();
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.tvSeat.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorSeat.setVisibility(View.VISIBLE);
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.rvSeat.setVisibility(View.VISIBLE);
                 return;
-            case 2131297488:
+            case R.id.subTabStyle:
                 clearViewSub();
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.tvStyle.setTextColor(Color.parseColor("#E36B81"));
                 ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorStyle.setVisibility(View.VISIBLE);
@@ -428,26 +429,26 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      */
     private void setBgData() {
         List<MyBgColorBean> list = new ArrayList<>();
-        list.add(new MyBgColorBean("", 2131231238, 2131231021));
-        list.add(new MyBgColorBean("", 2131231249, 2131231032));
-        list.add(new MyBgColorBean("", 2131231251, 2131231034));
-        list.add(new MyBgColorBean("", 2131231252, 2131231035));
-        list.add(new MyBgColorBean("", 2131231253, 2131231036));
-        list.add(new MyBgColorBean("", 2131231254, 2131231037));
-        list.add(new MyBgColorBean("", 2131231255, 2131231038));
-        list.add(new MyBgColorBean("", 2131231256, 2131231039));
-        list.add(new MyBgColorBean("", 2131231257, 2131231040));
-        list.add(new MyBgColorBean("", 2131231239, 2131231022));
-        list.add(new MyBgColorBean("", 2131231240, 2131231023));
-        list.add(new MyBgColorBean("", 2131231241, 2131231024));
-        list.add(new MyBgColorBean("", 2131231242, 2131231025));
-        list.add(new MyBgColorBean("", 2131231243, 2131231026));
-        list.add(new MyBgColorBean("", 2131231244, 2131231027));
-        list.add(new MyBgColorBean("", 2131231245, 2131231028));
-        list.add(new MyBgColorBean("", 2131231246, 2131231029));
-        list.add(new MyBgColorBean("", 2131231247, 2131231030));
-        list.add(new MyBgColorBean("", 2131231248, 2131231031));
-        list.add(new MyBgColorBean("", 2131231250, 2131231033));
+        list.add(new MyBgColorBean("", R.drawable.bg_0, R.drawable.bg_thumb_0));
+        list.add(new MyBgColorBean("", R.drawable.bg_1, R.drawable.bg_thumb_1));
+        list.add(new MyBgColorBean("", R.drawable.bg_2, R.drawable.bg_thumb_2));
+        list.add(new MyBgColorBean("", R.drawable.bg_3, R.drawable.bg_thumb_3));
+        list.add(new MyBgColorBean("", R.drawable.bg_4, R.drawable.bg_thumb_4));
+        list.add(new MyBgColorBean("", R.drawable.bg_5, R.drawable.bg_thumb_5));
+        list.add(new MyBgColorBean("", R.drawable.bg_6, R.drawable.bg_thumb_6));
+        list.add(new MyBgColorBean("", R.drawable.bg_7, R.drawable.bg_thumb_7));
+        list.add(new MyBgColorBean("", R.drawable.bg_8, R.drawable.bg_thumb_8));
+        list.add(new MyBgColorBean("", R.drawable.bg_9, R.drawable.bg_thumb_9));
+        list.add(new MyBgColorBean("", R.drawable.bg_10, R.drawable.bg_thumb_10));
+        list.add(new MyBgColorBean("", R.drawable.bg_11, R.drawable.bg_thumb_11));
+        list.add(new MyBgColorBean("", R.drawable.bg_12, R.drawable.bg_thumb_12));
+        list.add(new MyBgColorBean("", R.drawable.bg_13, R.drawable.bg_thumb_13));
+        list.add(new MyBgColorBean("", R.drawable.bg_14, R.drawable.bg_thumb_14));
+        list.add(new MyBgColorBean("", R.drawable.bg_15, R.drawable.bg_thumb_15));
+        list.add(new MyBgColorBean("", R.drawable.bg_16, R.drawable.bg_thumb_16));
+        list.add(new MyBgColorBean("", R.drawable.bg_17, R.drawable.bg_thumb_17));
+        list.add(new MyBgColorBean("", R.drawable.bg_18, R.drawable.bg_thumb_18));
+        list.add(new MyBgColorBean("", R.drawable.bg_19, R.drawable.bg_thumb_19));
         ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvImage.setLayoutManager(new GridLayoutManager(mContext, 5));
         color1Adapter = new BgColorAdapter();
         ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvImage.setAdapter(color1Adapter);
@@ -521,10 +522,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         List<MySeatBean> list = new ArrayList<>();
         // Only this first entry starts selected, matching oldSeatPos = 0. Four seats in a 4-column
         // grid fit one row.
-        list.add(new MySeatBean(2131231996, 2131231004, 3, true));
-        list.add(new MySeatBean(2131231997, 2131231005, 80, false));
-        list.add(new MySeatBean(2131231993, 2131231006, 5, false));
-        list.add(new MySeatBean(2131231994, 2131231007, 85, false));
+        list.add(new MySeatBean(R.drawable.seat_0, R.drawable.seat_0_on, 3, true));
+        list.add(new MySeatBean(R.drawable.seat_1, R.drawable.seat_1_on, 80, false));
+        list.add(new MySeatBean(R.drawable.seat_2, R.drawable.seat_2_on, 5, false));
+        list.add(new MySeatBean(R.drawable.seat_3, R.drawable.seat_3_on, 85, false));
         ((ActivityPictureEditBinding) mDataBinding).subLayout.rvSeat.setLayoutManager(new GridLayoutManager(mContext, 4));
         seatAdapter = new SeatAdapter();
         ((ActivityPictureEditBinding) mDataBinding).subLayout.rvSeat.setAdapter(seatAdapter);
@@ -534,31 +535,31 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         List<MyStyleBean> list2 = new ArrayList<>();
         // The first style entry is the "none" choice handled at position 0. With 25 entries and 5
         // columns, the grid has 5 rows.
-        list2.add(new MyStyleBean(2131231003, getString(2131755640)));
-        list2.add(new MyStyleBean(2131230942, getString(2131755651)));
-        list2.add(new MyStyleBean(2131230997, getString(2131755658)));
-        list2.add(new MyStyleBean(2131230999, getString(2131755659)));
-        list2.add(new MyStyleBean(2131230981, getString(2131755660)));
-        list2.add(new MyStyleBean(2131230949, getString(2131755661)));
-        list2.add(new MyStyleBean(2131230980, getString(2131755662)));
-        list2.add(new MyStyleBean(2131230994, getString(2131755663)));
-        list2.add(new MyStyleBean(2131231002, getString(2131755664)));
-        list2.add(new MyStyleBean(2131230993, getString(2131755641)));
-        list2.add(new MyStyleBean(2131230995, getString(2131755642)));
-        list2.add(new MyStyleBean(2131230985, getString(2131755643)));
-        list2.add(new MyStyleBean(2131230996, getString(2131755644)));
-        list2.add(new MyStyleBean(2131230992, getString(2131755645)));
-        list2.add(new MyStyleBean(2131230986, getString(2131755646)));
-        list2.add(new MyStyleBean(2131230978, getString(2131755647)));
-        list2.add(new MyStyleBean(2131231000, getString(2131755648)));
-        list2.add(new MyStyleBean(2131230982, getString(2131755649)));
-        list2.add(new MyStyleBean(2131230991, getString(2131755650)));
-        list2.add(new MyStyleBean(2131230983, getString(2131755652)));
-        list2.add(new MyStyleBean(2131231009, getString(2131755653)));
-        list2.add(new MyStyleBean(2131230959, getString(2131755654)));
-        list2.add(new MyStyleBean(2131230979, getString(2131755655)));
-        list2.add(new MyStyleBean(2131230957, getString(2131755656)));
-        list2.add(new MyStyleBean(2131231012, getString(2131755657)));
+        list2.add(new MyStyleBean(R.drawable.style_0, getString(R.string.style_name_0)));
+        list2.add(new MyStyleBean(R.drawable.style_1, getString(R.string.style_name_1)));
+        list2.add(new MyStyleBean(R.drawable.style_2, getString(R.string.style_name_2)));
+        list2.add(new MyStyleBean(R.drawable.style_3, getString(R.string.style_name_3)));
+        list2.add(new MyStyleBean(R.drawable.style_4, getString(R.string.style_name_4)));
+        list2.add(new MyStyleBean(R.drawable.style_5, getString(R.string.style_name_5)));
+        list2.add(new MyStyleBean(R.drawable.style_6, getString(R.string.style_name_6)));
+        list2.add(new MyStyleBean(R.drawable.style_7, getString(R.string.style_name_7)));
+        list2.add(new MyStyleBean(R.drawable.style_8, getString(R.string.style_name_8)));
+        list2.add(new MyStyleBean(R.drawable.style_9, getString(R.string.style_name_9)));
+        list2.add(new MyStyleBean(R.drawable.style_10, getString(R.string.style_name_10)));
+        list2.add(new MyStyleBean(R.drawable.style_11, getString(R.string.style_name_11)));
+        list2.add(new MyStyleBean(R.drawable.style_12, getString(R.string.style_name_12)));
+        list2.add(new MyStyleBean(R.drawable.style_13, getString(R.string.style_name_13)));
+        list2.add(new MyStyleBean(R.drawable.style_14, getString(R.string.style_name_14)));
+        list2.add(new MyStyleBean(R.drawable.style_15, getString(R.string.style_name_15)));
+        list2.add(new MyStyleBean(R.drawable.style_16, getString(R.string.style_name_16)));
+        list2.add(new MyStyleBean(R.drawable.style_17, getString(R.string.style_name_17)));
+        list2.add(new MyStyleBean(R.drawable.style_18, getString(R.string.style_name_18)));
+        list2.add(new MyStyleBean(R.drawable.style_19, getString(R.string.style_name_19)));
+        list2.add(new MyStyleBean(R.drawable.style_20, getString(R.string.style_name_20)));
+        list2.add(new MyStyleBean(R.drawable.style_21, getString(R.string.style_name_21)));
+        list2.add(new MyStyleBean(R.drawable.style_22, getString(R.string.style_name_22)));
+        list2.add(new MyStyleBean(R.drawable.style_23, getString(R.string.style_name_23)));
+        list2.add(new MyStyleBean(R.drawable.style_24, getString(R.string.style_name_24)));
         ((ActivityPictureEditBinding) mDataBinding).subLayout.rvStyle.setLayoutManager(new GridLayoutManager(mContext, 5));
         styleAdapter = new StyleAdapter();
         ((ActivityPictureEditBinding) mDataBinding).subLayout.rvStyle.setAdapter(styleAdapter);
@@ -582,18 +583,18 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      */
     private void setTzData() {
         List<MyStickerBean> list = new ArrayList<>();
-        list.add(new MyStickerBean(2131231789));
-        list.add(new MyStickerBean(2131231793));
-        list.add(new MyStickerBean(2131231794));
-        list.add(new MyStickerBean(2131231795));
-        list.add(new MyStickerBean(2131231796));
-        list.add(new MyStickerBean(2131231797));
-        list.add(new MyStickerBean(2131231798));
-        list.add(new MyStickerBean(2131231799));
-        list.add(new MyStickerBean(2131231800));
-        list.add(new MyStickerBean(2131231790));
-        list.add(new MyStickerBean(2131231791));
-        list.add(new MyStickerBean(2131231792));
+        list.add(new MyStickerBean(R.drawable.sticker_0));
+        list.add(new MyStickerBean(R.drawable.sticker_1));
+        list.add(new MyStickerBean(R.drawable.sticker_2));
+        list.add(new MyStickerBean(R.drawable.sticker_3));
+        list.add(new MyStickerBean(R.drawable.sticker_4));
+        list.add(new MyStickerBean(R.drawable.sticker_5));
+        list.add(new MyStickerBean(R.drawable.sticker_6));
+        list.add(new MyStickerBean(R.drawable.sticker_7));
+        list.add(new MyStickerBean(R.drawable.sticker_8));
+        list.add(new MyStickerBean(R.drawable.sticker_9));
+        list.add(new MyStickerBean(R.drawable.sticker_10));
+        list.add(new MyStickerBean(R.drawable.sticker_11));
         ((ActivityPictureEditBinding) mDataBinding).stickerLayout.recycleView.setLayoutManager(new GridLayoutManager(mContext, 4));
         stickerAdapter = new MyStickerAdapter();
         ((ActivityPictureEditBinding) mDataBinding).stickerLayout.recycleView.setAdapter(stickerAdapter);

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.SelectAdapter;
 import flc.ast.databinding.ActivitySelectBinding;
 import flc.ast.view.MyTitleView;
@@ -74,7 +75,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     private void getPermission() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(this.getString((int) 2131755182)).callback(new SelectPermissionCallback(this)).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(this.getString(R.string.perm_read_media)).callback(new SelectPermissionCallback(this)).request();
     }
 
     public static SelectAdapter getSelAdapter(SelectActivity activity) {
@@ -87,7 +88,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492924;
+        return R.layout.activity_select;
     }
 
     @Override
@@ -146,18 +147,18 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     @Override
     public void onClickCallback(View view) {
         // Only the confirm view id reacts. Every other click is ignored.
-        if (view.getId() != 2131296758) {
+        if (view.getId() != R.id.ivTitleRight) {
             return;
         }
         // Single mode needs one tapped item. Multi mode needs at least two, unless an Again extra
         // was passed, even an empty one, which makes again non-null.
         if (choice1 == 1) {
             if (selectMedia == null) {
-                ToastUtils.showShort(isVideo ? (int) 2131755581 : (int) 2131755580);
+                ToastUtils.showShort(isVideo ? R.string.select_one_video : R.string.select_one_image);
                 return;
             }
         } else if (selectMediaList.size() < 2 && again == null) {
-            ToastUtils.showShort(isVideo ? (int) 2131755579 : (int) 2131755578);
+            ToastUtils.showShort(isVideo ? R.string.select_more_videos : R.string.select_more_images);
             return;
         }
         // type 31 returns pathList, which only multi mode fills. Any other type returns the path

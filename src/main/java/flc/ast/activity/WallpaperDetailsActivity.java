@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.stark.downloader.Downloader;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityWallpaperDetailsBinding;
 import flc.ast.utils.WallpaperCollectManager;
 import flc.ast.view.MyTitleView;
@@ -45,7 +46,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
     private void checkPermissions() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(this
-                .getString((int) 2131755180)).callback(new WallpaperPermissionCallback(this)).request();
+                .getString(R.string.perm_wallpaper_download)).callback(new WallpaperPermissionCallback(this)).request();
     }
 
     /**
@@ -53,7 +54,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
      * 1234567890123.jpg, so saves made at different moments get distinct names.
      */
     private void download() {
-        this.showDialog(this.getString((int) 2131755601));
+        this.showDialog(this.getString(R.string.saving));
         Downloader
                 .newTask(this)
                 .url(url)
@@ -79,7 +80,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
      * download.
      */
     private void saveToPrivate() {
-        showDialog(getString((int) 2131755185));
+        showDialog(getString(R.string.loading));
         Downloader
                 .newTask(this)
                 .url(url)
@@ -88,7 +89,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
     @Override
     public int onCreate() {
-        return 2131492926;
+        return R.layout.activity_wallpaper_details;
     }
 
     @Override
@@ -125,22 +126,22 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         }
         this.collection = collect;
         ((ActivityWallpaperDetailsBinding) mDataBinding).backButton
-                .setImageResource(collect.isCollect(url) ? 2131230927 : 2131230926);
+                .setImageResource(collect.isCollect(url) ? R.drawable.ic_collect_on : R.drawable.ic_collect_off);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            // -1 is Activity.RESULT_OK. Any other result shows the failure message.
-            ToastUtils.showShort(resultCode == -1 ? "设置动态壁纸成功" : "设置动态壁纸失败");
+            // Any result other than RESULT_OK shows the failure message.
+            ToastUtils.showShort(resultCode == RESULT_OK ? "设置动态壁纸成功" : "设置动态壁纸失败");
         }
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296711:
+            case R.id.ivCollect:
                 // Toggles collection of url, then redraws the icon from the new state.
                 if (this.collection.isCollect(url)) {
                     this.collection.del(url);
@@ -148,19 +149,19 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                     this.collection.add(url);
                 }
                 ((ActivityWallpaperDetailsBinding) mDataBinding).backButton
-                        .setImageResource(this.collection.isCollect(url) ? 2131230927 : 2131230926);
+                        .setImageResource(this.collection.isCollect(url) ? R.drawable.ic_collect_on : R.drawable.ic_collect_off);
                 return;
-            case 2131296725:
+            case R.id.ivDownload:
                 // Type 2 requests the media permission first. Types 0 and 1 save privately
                 // straight away.
                 this.mType = 2;
                 this.checkPermissions();
                 return;
-            case 2131296764:
+            case R.id.ivShare:
                 this.mType = 0;
                 this.saveToPrivate();
                 return;
-            case 2131297958:
+            case R.id.tvSetWallpaper:
                 this.sIsTrends = url != null && url.contains(".gif");
                 this.mType = 1;
                 this.saveToPrivate();

@@ -5,6 +5,7 @@ import ad.bridge.AdListenerAdapter;
 import android.view.View;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityWallpaperZoneBinding;
 import flc.ast.view.MyTitleView;
 
@@ -42,7 +43,7 @@ public class WallpaperZoneActivity extends BaseAc<ActivityWallpaperZoneBinding> 
 
     @Override
     public int onCreate() {
-        return 2131492927;
+        return R.layout.activity_wallpaper_zone;
     }
 
     @Override
@@ -71,7 +72,7 @@ public class WallpaperZoneActivity extends BaseAc<ActivityWallpaperZoneBinding> 
         // The three views map to tags 0, 1 and 2 in list order. An entry whose tag has not
         // arrived (none yet, a failed request or fewer than three tags) does nothing.
         int id = view.getId();
-        if (id == 2131296702) {
+        if (id == R.id.ivZone1) {
             if (this.stkTagResBeans.size() < 1) return;
             // Tag data reaches the list screen only through its static fields, so they are set
             // before it starts.
@@ -80,14 +81,14 @@ public class WallpaperZoneActivity extends BaseAc<ActivityWallpaperZoneBinding> 
             this.startActivity(WallpaperZoneListActivity.class);
             return;
         }
-        if (id == 2131296737) {
+        if (id == R.id.ivZone2) {
             if (this.stkTagResBeans.size() < 2) return;
             WallpaperZoneListActivity.hashid = this.stkTagResBeans.get(1).getHashid();
             WallpaperZoneListActivity.title = this.stkTagResBeans.get(1).getName();
             this.startActivity(WallpaperZoneListActivity.class);
             return;
         }
-        if (id != 2131296739 || this.stkTagResBeans.size() < 3) {
+        if (id != R.id.ivZone3 || this.stkTagResBeans.size() < 3) {
             return;
         }
         WallpaperZoneListActivity.hashid = this.stkTagResBeans.get(2).getHashid();

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityWallpaperZoneDetailsBinding;
 import flc.ast.view.MyTitleView;
 
@@ -13,7 +14,7 @@ public class WallpaperZoneDetailsActivity extends BaseAc<ActivityWallpaperZoneDe
 
     @Override
     public int onCreate() {
-        return 2131492928;
+        return R.layout.activity_wallpaper_zone_details;
     }
 
     @Override

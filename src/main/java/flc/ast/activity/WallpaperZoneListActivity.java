@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.WallpaperZoneListAdapter;
 import flc.ast.databinding.ActivityWallpaperZoneListBinding;
 import flc.ast.view.MyTitleView;
@@ -74,7 +75,7 @@ public class WallpaperZoneListActivity extends BaseAc<ActivityWallpaperZoneListB
 
     @Override
     public int onCreate() {
-        return 2131492929;
+        return R.layout.activity_wallpaper_zone_list;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import flc.ast.view.MyTitleView;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -20,9 +21,9 @@ public class ActivityMoreWallpapersBindingImpl extends ActivityMoreWallpapersBin
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297845, 1);
-        sViewsWithIds.put(2131297655, 2);
-        sViewsWithIds.put(2131297690, 3);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
     }
 
     public ActivityMoreWallpapersBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -40,24 +40,24 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
                 R.layout.layout_edit_sub,
                 R.layout.layout_edit_tz});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297845, 6);
-        sViewsWithIds.put(2131297666, 7);
-        sViewsWithIds.put(2131296741, 8);
-        sViewsWithIds.put(2131297665, 9);
-        sViewsWithIds.put(2131296742, 10);
-        sViewsWithIds.put(2131297795, 11);
-        sViewsWithIds.put(2131297497, 12);
-        sViewsWithIds.put(2131296740, 13);
-        sViewsWithIds.put(2131297942, 14);
-        sViewsWithIds.put(2131297498, 15);
-        sViewsWithIds.put(2131296743, 16);
-        sViewsWithIds.put(2131297943, 17);
-        sViewsWithIds.put(2131297499, 18);
-        sViewsWithIds.put(2131296744, 19);
-        sViewsWithIds.put(2131297944, 20);
-        sViewsWithIds.put(2131297500, 21);
-        sViewsWithIds.put(2131296745, 22);
-        sViewsWithIds.put(2131297945, 23);
+        sViewsWithIds.put(R.id.titleView, 6);
+        sViewsWithIds.put(R.id.bgView, 7);
+        sViewsWithIds.put(R.id.ivPicture, 8);
+        sViewsWithIds.put(R.id.subContainer, 9);
+        sViewsWithIds.put(R.id.ivSub, 10);
+        sViewsWithIds.put(R.id.stickerView, 11);
+        sViewsWithIds.put(R.id.menuBgColor, 12);
+        sViewsWithIds.put(R.id.ivMenuBgColor, 13);
+        sViewsWithIds.put(R.id.tvMenuBgColor, 14);
+        sViewsWithIds.put(R.id.menuScale, 15);
+        sViewsWithIds.put(R.id.ivMenuScale, 16);
+        sViewsWithIds.put(R.id.tvMenuScale, 17);
+        sViewsWithIds.put(R.id.menuSub, 18);
+        sViewsWithIds.put(R.id.ivMenuSub, 19);
+        sViewsWithIds.put(R.id.tvMenuSub, 20);
+        sViewsWithIds.put(R.id.menuSticker, 21);
+        sViewsWithIds.put(R.id.ivMenuSticker, 22);
+        sViewsWithIds.put(R.id.tvMenuSticker, 23);
     }
 
     public ActivityPictureEditBindingImpl(DataBindingComponent bindingComponent, View root) {

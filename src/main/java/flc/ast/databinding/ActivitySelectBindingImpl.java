@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import flc.ast.view.MyTitleView;
 
 public class ActivitySelectBindingImpl extends ActivitySelectBinding {
@@ -15,8 +16,8 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
 
     static {
         // Maps view ids to slots 1 and 2 of the binding's view array.
-        sViewsWithIds.put(2131297845, 1);
-        sViewsWithIds.put(2131297693, 2);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.rvSelect, 2);
     }
 
     public ActivitySelectBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.MyTitleView;
 
 import stark.common.basic.view.RoundImageView;
@@ -20,10 +21,10 @@ public class ActivityWallpaperDetailsBindingImpl extends ActivityWallpaperDetail
 
     static {
         // Only four views are looked up by id, at slots 6..9.
-        sViewsWithIds.put(2131297579, 6);
-        sViewsWithIds.put(2131297676, 7);
-        sViewsWithIds.put(2131298132, 8);
-        sViewsWithIds.put(2131298133, 9);
+        sViewsWithIds.put(R.id.detailsTitleView, 6);
+        sViewsWithIds.put(R.id.coverImage, 7);
+        sViewsWithIds.put(R.id.viewBottomBar, 8);
+        sViewsWithIds.put(R.id.viewIconRow, 9);
     }
 
     public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.MyTitleView;
 
 import stark.common.basic.view.container.StkEvent5Container;
@@ -24,8 +25,8 @@ public class ActivityWallpaperZoneBindingImpl extends ActivityWallpaperZoneBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297845, 4);
-        sViewsWithIds.put(2131296516, 5);
+        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.MyTitleView;
 
 /**
@@ -16,8 +17,8 @@ public class ActivityWallpaperZoneDetailsBindingImpl extends ActivityWallpaperZo
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297845, 1);
-        sViewsWithIds.put(2131297690, 2);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.rvList, 2);
     }
 
     public long mDirtyFlags;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
 import flc.ast.view.MyTitleView;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -23,9 +24,9 @@ public class ActivityWallpaperZoneListBindingImpl extends ActivityWallpaperZoneL
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297845, 1);
-        sViewsWithIds.put(2131297655, 2);
-        sViewsWithIds.put(2131297690, 3);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
     }
 
     public long mDirtyFlags;

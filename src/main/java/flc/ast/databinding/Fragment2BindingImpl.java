@@ -13,6 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stark.cartoonavatarmaker.lib.core.AvatarMakeView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.RoundTextView;
 import stark.common.basic.view.container.StkEvent1Container;
@@ -34,30 +36,30 @@ public class Fragment2BindingImpl extends Fragment2Binding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297801, 1);
-        sViewsWithIds.put(2131296704, 2);
-        sViewsWithIds.put(2131297913, 3);
-        sViewsWithIds.put(2131296734, 4);
-        sViewsWithIds.put(2131296733, 5);
-        sViewsWithIds.put(2131296515, 6);
-        sViewsWithIds.put(2131296359, 7);
-        sViewsWithIds.put(2131297491, 8);
-        sViewsWithIds.put(2131296731, 9);
-        sViewsWithIds.put(2131296732, 10);
-        sViewsWithIds.put(2131297805, 11);
-        sViewsWithIds.put(2131298140, 12);
-        sViewsWithIds.put(2131296516, 13);
-        sViewsWithIds.put(2131297802, 14);
-        sViewsWithIds.put(2131297903, 15);
-        sViewsWithIds.put(2131296724, 16);
-        sViewsWithIds.put(2131297479, 17);
-        sViewsWithIds.put(2131296722, 18);
-        sViewsWithIds.put(2131296721, 19);
-        sViewsWithIds.put(2131296723, 20);
-        sViewsWithIds.put(2131297494, 21);
-        sViewsWithIds.put(2131297654, 22);
-        sViewsWithIds.put(2131297689, 23);
-        sViewsWithIds.put(2131297691, 24);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.contentLayout, 2);
+        sViewsWithIds.put(R.id.tvSingleFragment2, 3);
+        sViewsWithIds.put(R.id.undo, 4);
+        sViewsWithIds.put(R.id.singleLayout, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
+        sViewsWithIds.put(R.id.avatarView, 7);
+        sViewsWithIds.put(R.id.llAdvanFragment2, 8);
+        sViewsWithIds.put(R.id.saveFragment2, 9);
+        sViewsWithIds.put(R.id.saveToPhotos, 10);
+        sViewsWithIds.put(R.id.tvImgCutFragment2, 11);
+        sViewsWithIds.put(R.id.viewPager, 12);
+        sViewsWithIds.put(R.id.event5Container, 13);
+        sViewsWithIds.put(R.id.tvHotTitleFragment2, 14);
+        sViewsWithIds.put(R.id.tvMultiFragment2, 15);
+        sViewsWithIds.put(R.id.redo, 16);
+        sViewsWithIds.put(R.id.llActionFragment2, 17);
+        sViewsWithIds.put(R.id.ivSelHeadFragment2, 18);
+        sViewsWithIds.put(R.id.hotHeadLayout, 19);
+        sViewsWithIds.put(R.id.myAlbumLayout, 20);
+        sViewsWithIds.put(R.id.multiLayout, 21);
+        sViewsWithIds.put(R.id.refreshHead, 22);
+        sViewsWithIds.put(R.id.rvHotHead, 23);
+        sViewsWithIds.put(R.id.rvMyAlbum, 24);
     }
 
     /**

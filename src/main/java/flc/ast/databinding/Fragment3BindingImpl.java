@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.poster.lib.PosterView;
 
+import flc.ast.R;
+
 /**
  * Binding that passes its click listener to the three image views. The other mapped views get
  * nothing from it.
@@ -21,15 +23,15 @@ public class Fragment3BindingImpl extends Fragment3Binding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296515, 4);
-        sViewsWithIds.put(2131296681, 5);
-        sViewsWithIds.put(2131297690, 6);
-        sViewsWithIds.put(2131296443, 7);
-        sViewsWithIds.put(2131296417, 8);
-        sViewsWithIds.put(2131296564, 9);
-        sViewsWithIds.put(2131297833, 10);
-        sViewsWithIds.put(2131296679, 11);
-        sViewsWithIds.put(2131297639, 12);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.posterTitle, 5);
+        sViewsWithIds.put(R.id.rvList, 6);
+        sViewsWithIds.put(R.id.posterCard, 7);
+        sViewsWithIds.put(R.id.constraintLayout, 8);
+        sViewsWithIds.put(R.id.group, 9);
+        sViewsWithIds.put(R.id.tvPosterHint, 10);
+        sViewsWithIds.put(R.id.ivPosterHint, 11);
+        sViewsWithIds.put(R.id.posterView, 12);
     }
 
     /**

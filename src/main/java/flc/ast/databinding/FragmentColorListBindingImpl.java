@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -16,7 +18,7 @@ public class FragmentColorListBindingImpl extends FragmentColorListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297680, 1);
+        sViewsWithIds.put(R.id.rvColor, 1);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -16,7 +18,7 @@ public class FragmentPartListBindingImpl extends FragmentPartListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297692, 1);
+        sViewsWithIds.put(R.id.rvPartList, 1);
     }
 
     public long mDirtyFlags;

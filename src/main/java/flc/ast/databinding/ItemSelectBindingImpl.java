@@ -15,6 +15,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.bumptech.glide.Glide;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -156,7 +158,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding {
 
                     // This drawable is only loaded while selected. Otherwise it stays null and
                     // setBackground clears the background.
-                    tvSelectedCountBackground = AppCompatResources.getDrawable(tvSelectedCountContext, 2131231981);
+                    tvSelectedCountBackground = AppCompatResources.getDrawable(tvSelectedCountContext, R.drawable.bg_select_count);
                 }
             }
         }
@@ -183,7 +185,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding {
                 }
 
 
-                checkedIcon = selectMediaChecked ? AppCompatResources.getDrawable(mboundView3.getContext(), 2131231781) : null;
+                checkedIcon = selectMediaChecked ? AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_select_checked) : null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,15 +23,15 @@ public class LayoutEditBgBindingImpl extends LayoutEditBgBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297482, 1);
-        sViewsWithIds.put(2131297480, 2);
-        sViewsWithIds.put(2131297919, 3);
-        sViewsWithIds.put(2131297921, 4);
-        sViewsWithIds.put(2131297481, 5);
-        sViewsWithIds.put(2131297920, 6);
-        sViewsWithIds.put(2131297922, 7);
-        sViewsWithIds.put(2131297682, 8);
-        sViewsWithIds.put(2131297683, 9);
+        sViewsWithIds.put(R.id.bgPanel, 1);
+        sViewsWithIds.put(R.id.bgTabImage, 2);
+        sViewsWithIds.put(R.id.bgTvImage, 3);
+        sViewsWithIds.put(R.id.bgIndicatorImage, 4);
+        sViewsWithIds.put(R.id.bgTabColor, 5);
+        sViewsWithIds.put(R.id.bgTvColor, 6);
+        sViewsWithIds.put(R.id.bgIndicatorColor, 7);
+        sViewsWithIds.put(R.id.bgRvImage, 8);
+        sViewsWithIds.put(R.id.bgRvColor, 9);
     }
 
     public LayoutEditBgBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -21,15 +23,15 @@ public class LayoutEditScaleBindingImpl extends LayoutEditScaleBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297484, 1);
-        sViewsWithIds.put(2131297485, 2);
-        sViewsWithIds.put(2131297925, 3);
-        sViewsWithIds.put(2131297926, 4);
-        sViewsWithIds.put(2131297483, 5);
-        sViewsWithIds.put(2131297923, 6);
-        sViewsWithIds.put(2131297924, 7);
-        sViewsWithIds.put(2131297707, 8);
-        sViewsWithIds.put(2131297706, 9);
+        sViewsWithIds.put(R.id.scalePanel, 1);
+        sViewsWithIds.put(R.id.scaleTabFirst, 2);
+        sViewsWithIds.put(R.id.scaleTvFirst, 3);
+        sViewsWithIds.put(R.id.scaleIndicatorFirst, 4);
+        sViewsWithIds.put(R.id.scaleTabSecond, 5);
+        sViewsWithIds.put(R.id.scaleTvSecond, 6);
+        sViewsWithIds.put(R.id.scaleIndicatorSecond, 7);
+        sViewsWithIds.put(R.id.scaleSbFirst, 8);
+        sViewsWithIds.put(R.id.scaleSbSecond, 9);
     }
 
     public LayoutEditScaleBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,19 +23,19 @@ public class LayoutEditSubBindingImpl extends LayoutEditSubBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297489, 1);
-        sViewsWithIds.put(2131297487, 2);
-        sViewsWithIds.put(2131297929, 3);
-        sViewsWithIds.put(2131297930, 4);
-        sViewsWithIds.put(2131297488, 5);
-        sViewsWithIds.put(2131297931, 6);
-        sViewsWithIds.put(2131297932, 7);
-        sViewsWithIds.put(2131297486, 8);
-        sViewsWithIds.put(2131297927, 9);
-        sViewsWithIds.put(2131297928, 10);
-        sViewsWithIds.put(2131297685, 11);
-        sViewsWithIds.put(2131297686, 12);
-        sViewsWithIds.put(2131297684, 13);
+        sViewsWithIds.put(R.id.subPanel, 1);
+        sViewsWithIds.put(R.id.subTabSeat, 2);
+        sViewsWithIds.put(R.id.subTvSeat, 3);
+        sViewsWithIds.put(R.id.subIndicatorSeat, 4);
+        sViewsWithIds.put(R.id.subTabStyle, 5);
+        sViewsWithIds.put(R.id.subTvStyle, 6);
+        sViewsWithIds.put(R.id.subIndicatorStyle, 7);
+        sViewsWithIds.put(R.id.subTabCustom, 8);
+        sViewsWithIds.put(R.id.subTvCustom, 9);
+        sViewsWithIds.put(R.id.subIndicatorCustom, 10);
+        sViewsWithIds.put(R.id.subRvSeat, 11);
+        sViewsWithIds.put(R.id.subRvStyle, 12);
+        sViewsWithIds.put(R.id.subRvCustom, 13);
     }
 
     public LayoutEditSubBindingImpl(DataBindingComponent bindingComponent, View root) {

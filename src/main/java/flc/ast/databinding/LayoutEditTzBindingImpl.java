@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -15,8 +17,8 @@ public class LayoutEditTzBindingImpl extends LayoutEditTzBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297490, 1);
-        sViewsWithIds.put(2131297687, 2);
+        sViewsWithIds.put(R.id.tzPanel, 1);
+        sViewsWithIds.put(R.id.tzRvSticker, 2);
     }
 
     /**

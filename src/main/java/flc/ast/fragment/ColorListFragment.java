@@ -38,7 +38,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
     private List<AvatarColorBean> getColorBeans(AvatarColorType colorType) {
         List<AvatarColorBean> list = new ArrayList<>();
         AvatarColorBean colorBean = new AvatarColorBean();
-        colorBean.imgId = 2131230988;
+        colorBean.imgId = R.drawable.ic_color_first;
         list.add(colorBean);
         for (Integer color : AvatarConst.getColorsByType(colorType)) {
             AvatarColorBean item = new AvatarColorBean();
@@ -48,7 +48,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
         // Last item opens the color picker
         AvatarColorBean pickerColorBean = new AvatarColorBean();
-        pickerColorBean.imgId = 2131231334;
+        pickerColorBean.imgId = R.drawable.ic_color_picker;
         list.add(pickerColorBean);
 
         return list;
@@ -114,7 +114,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
         }
         // The picker entry is recognized only by this image id, which must match the one set last
         // in getColorBeans.
-        if (colorAdapter.getItem(position).imgId == 2131231334) {
+        if (colorAdapter.getItem(position).imgId == R.drawable.ic_color_picker) {
             showColorPicker();
         } else {
             onSelColor(colorAdapter.getItem(position).color);

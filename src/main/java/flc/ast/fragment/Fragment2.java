@@ -168,13 +168,13 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
             // because the pager and getTabView index both by the same position.
             if (partType == AvatarPartType.body) {
                 mFragments.add(ColorListFragment.newInstance(AvatarColorType.SKIN));
-                mTitles.add(getString(2131755083));
+                mTitles.add(getString(R.string.tab_skin));
             } else if (partType == AvatarPartType.eyeball) {
                 mFragments.add(ColorListFragment.newInstance(AvatarColorType.EYE_BALL));
-                mTitles.add(getString(2131755073));
+                mTitles.add(getString(R.string.tab_eye_ball));
             } else if (partType == AvatarPartType.hair) {
                 mFragments.add(ColorListFragment.newInstance(AvatarColorType.HAIR));
-                mTitles.add(getString(2131755079));
+                mTitles.add(getString(R.string.tab_hair));
             }
         }
 
@@ -195,7 +195,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
         TextView tabText = firstTabView.findViewById(R.id.textView);
         ImageView tabImg = firstTabView.findViewById(R.id.image);
         tabText.setTextColor(Color.parseColor("#11181A"));
-        tabText.setBackgroundResource(2131231788);
+        tabText.setBackgroundResource(R.drawable.bg_tab_on);
         tabImg.setVisibility(View.VISIBLE);
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabStyleListener());
 
@@ -207,7 +207,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
 
     private View getTabView(int i) {
         // A null parent means layout params on the inflated root are ignored.
-        View view = LayoutInflater.from(mContext).inflate(2131493365, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.tab_custom, null);
         TextView textView = view.findViewById(R.id.textView);
         textView.setText(mTitles.get(i));
         return view;
@@ -247,7 +247,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
                 // open without a picked image. The path is handed over through a static field set
                 // before the start.
                 if (TextUtils.isEmpty(selPath)) {
-                    ToastUtils.showShort(2131755577);
+                    ToastUtils.showShort(R.string.pick_head_first);
                     return;
                 }
                 PictureEditActivity.imgPath = selPath;
@@ -329,8 +329,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
 
     private void checkToShowUndoRedo() {
         // Only the icons follow canUndo and canRedo; the buttons stay clickable either way.
-        mDataBinding.undo.setImageResource(mRedoUndoController.canUndo() ? 2131230906 : 2131231977);
-        mDataBinding.redo.setImageResource(mRedoUndoController.canRedo() ? 2131230924 : 2131231978);
+        mDataBinding.undo.setImageResource(mRedoUndoController.canUndo() ? R.drawable.ic_undo_on : R.drawable.ic_undo_off);
+        mDataBinding.redo.setImageResource(mRedoUndoController.canRedo() ? R.drawable.ic_redo_on : R.drawable.ic_redo_off);
     }
 
     private void getMyAlbum() {
@@ -344,14 +344,14 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
 
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                           .reqPermissionDesc(getString(2131755182))
+                           .reqPermissionDesc(getString(R.string.perm_read_media))
                            .callback(new FragmentPermissionCallback(this))
                            .request();
     }
 
     private void saveImg(boolean isSave2Jpg) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                           .reqPermissionDesc(getString(2131755181))
+                           .reqPermissionDesc(getString(R.string.perm_save_avatar))
                            .callback(new SaveImagePermissionCallback(this, isSave2Jpg))
                            .request();
     }

@@ -137,14 +137,14 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
             case R.id.share:
                 // Sharing and saving both need at least one picked image.
                 if (mPaths.size() == 0) {
-                    ToastUtils.showShort(getString(2131755014));
+                    ToastUtils.showShort(getString(R.string.poster_share_no_pic));
                     return;
                 }
                 Share();
                 break;
             case R.id.save:
                 if (mPaths.size() == 0) {
-                    ToastUtils.showShort(getString(2131755013));
+                    ToastUtils.showShort(getString(R.string.poster_save_no_pic));
                     return;
                 }
                 saveImg();
@@ -187,7 +187,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131755601));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new PosterSaveCallback(this));
     }
 
@@ -197,7 +197,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         if (FastClickUtil.isFastClick()) {
             return;
         }
-        showDialog(getString(2131755185));
+        showDialog(getString(R.string.loading));
         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.posterView);
         RxUtil.create(new PosterShareCallback(this, bitmap));
     }
