@@ -3,7 +3,6 @@ package task;
 import com.stark.poster.lib.Model;
 import com.stark.poster.lib.PosterView;
 
-import flc.ast.databinding.Fragment3Binding;
 import flc.ast.fragment.Fragment3;
 
 /**
@@ -26,7 +25,7 @@ public final class UiRunnable implements Runnable {
             case 6:
                 // Shows the built poster model; layer taps go to the fragment's listener.
                 Fragment3 fragment = (Fragment3) target;
-                PosterView posterView = ((Fragment3Binding) fragment.mDataBinding).posterView;
+                PosterView posterView = fragment.mDataBinding.posterView;
                 posterView.setOnLayerSelectListener(Fragment3.getLayerSelectListener(fragment));
                 posterView.setModel((Model) data);
                 break;

@@ -30,7 +30,6 @@ import flc.ast.activity.PreviewActivity;
 import flc.ast.activity.SearchActivity;
 import flc.ast.activity.WallpaperZoneActivity;
 import flc.ast.activity.WallpaperZoneListActivity;
-import flc.ast.databinding.Fragment2Binding;
 import flc.ast.fragment.Fragment2;
 
 import holder.ErrorInfo;
@@ -493,28 +492,28 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 // The dialog is dismissed on every outcome, before the result is inspected.
                 searchActivity.dismissDialog();
                 if (success && stkResSetBean != null && stkResSetBean.imageList.size() != 0) {
-                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).titleView.setTvTitle(SearchActivity.getKeyword(searchActivity));
-                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).hintLayout.setVisibility(View.GONE);
-                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).resultLayout.setVisibility(View.VISIBLE);
-                    ((android.view.inputmethod.InputMethodManager) searchActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).searchInput.getWindowToken(), 0);
+                    searchActivity.mDataBinding.titleView.setTvTitle(SearchActivity.getKeyword(searchActivity));
+                    searchActivity.mDataBinding.hintLayout.setVisibility(View.GONE);
+                    searchActivity.mDataBinding.resultLayout.setVisibility(View.VISIBLE);
+                    ((android.view.inputmethod.InputMethodManager) searchActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchActivity.mDataBinding.searchInput.getWindowToken(), 0);
                     stark.common.basic.utils.StatusBarUtils.setSystemStatusTextColor(false, searchActivity);
                     int page = SearchActivity.getPage(searchActivity);
                     java.util.List imageList = stkResSetBean.imageList;
                     // Page 1 replaces the adapter's contents; any later page appends to them.
                     if (page == 1) {
                         SearchActivity.getAdapter(searchActivity).setList(imageList);
-                        ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.finishRefresh();
+                        searchActivity.mDataBinding.refreshLayout.finishRefresh();
                         return;
                     } else {
                         SearchActivity.getAdapter(searchActivity).addData(imageList);
-                        ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.finishLoadMore();
+                        searchActivity.mDataBinding.refreshLayout.finishLoadMore();
                         return;
                     }
                 }
                 // A failed or empty first page shows a message from a string resource. A failed
                 // later page shows no message.
                 if (SearchActivity.getPage(searchActivity) != 1) {
-                    ((flc.ast.databinding.ActivitySearchBinding) searchActivity.mDataBinding).refreshLayout.finishRefresh(500, false);
+                    searchActivity.mDataBinding.refreshLayout.finishRefresh(500, false);
                     return;
                 } else {
                     searchActivity.dismissDialog();
@@ -539,15 +538,15 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                     int zonePage = WallpaperZoneListActivity.getPage(wallpaperZoneListActivity);
                     if (zonePage == 1) {
                         WallpaperZoneListActivity.getAdapter(wallpaperZoneListActivity).setList(list3);
-                        ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.finishRefresh();
+                        wallpaperZoneListActivity.mDataBinding.refreshLayout.finishRefresh();
                         return;
                     } else {
                         WallpaperZoneListActivity.getAdapter(wallpaperZoneListActivity).addData(list3);
-                        ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.finishLoadMore();
+                        wallpaperZoneListActivity.mDataBinding.refreshLayout.finishLoadMore();
                         return;
                     }
                 }
-                ((flc.ast.databinding.ActivityWallpaperZoneListBinding) wallpaperZoneListActivity.mDataBinding).refreshLayout.finishRefresh(500, false);
+                wallpaperZoneListActivity.mDataBinding.refreshLayout.finishRefresh(500, false);
                 return;
             // Each resource is reduced to its thumbnail URL wrapped in MyDiyHeadBean. A failed or
             // empty result leaves the adapter untouched and ends the refresh or load as failed.
@@ -561,14 +560,14 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                     }
                     if (Fragment2.getPage(fragment2) == 1) {
                         Fragment2.getAdapter(fragment2).setList(arrayList);
-                        ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.finishRefresh();
+                        fragment2.mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         Fragment2.getAdapter(fragment2).addData(arrayList);
-                        ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.finishLoadMore();
+                        fragment2.mDataBinding.refreshLayout.finishLoadMore();
                     }
                     return;
                 }
-                ((Fragment2Binding) fragment2.mDataBinding).refreshLayout.finishRefresh(500, false);
+                fragment2.mDataBinding.refreshLayout.finishRefresh(500, false);
                 return;
         }
     }

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PictureEditActivity;
-import flc.ast.databinding.ActivityPictureEditBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,7 +23,7 @@ public final class PictureSaveCallback implements RxUtil.Callback {
      */
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityPictureEditBinding) activity.mDataBinding).bgView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.bgView);
         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         emitter.onNext(true);
     }

@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 import com.bumptech.glide.Glide;
 
 import flc.ast.activity.PictureEditActivity;
-import flc.ast.databinding.ActivityPictureEditBinding;
 
 /**
  * Mode 0 drives an equal margin around view f; any other mode drives its corner radius.
@@ -41,17 +40,17 @@ public final class PictureSeekListener implements SeekBar.OnSeekBarChangeListene
                 PictureEditActivity activity = this.activity;
                 // The cast assumes ivPicture sits directly in a FrameLayout; any other parent's params
                 // would throw ClassCastException.
-                ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) ((ActivityPictureEditBinding) activity.mDataBinding).ivPicture.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) activity.mDataBinding.ivPicture.getLayoutParams();
                 // One value sets all four sides, e.g. progress 12 gives a 12-pixel margin on each
                 // edge.
                 layoutParams.setMargins(progress, progress, progress, progress);
-                ((ActivityPictureEditBinding) activity.mDataBinding).ivPicture.setLayoutParams(layoutParams);
+                activity.mDataBinding.ivPicture.setLayoutParams(layoutParams);
                 break;
             }
             default: {
                 PictureEditActivity activity = this.activity;
-                ((ActivityPictureEditBinding) activity.mDataBinding).ivPicture.setBorderRadius(seekBar.getProgress());
-                Glide.with((Context) activity.mContext).load(PictureEditActivity.imgPath).into(((ActivityPictureEditBinding) activity.mDataBinding).ivPicture);
+                activity.mDataBinding.ivPicture.setBorderRadius(seekBar.getProgress());
+                Glide.with((Context) activity.mContext).load(PictureEditActivity.imgPath).into(activity.mDataBinding.ivPicture);
                 break;
             }
         }

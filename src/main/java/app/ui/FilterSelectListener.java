@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.stark.poster.ColorFilter;
 import com.stark.poster.FilterAdapter;
 
-import flc.ast.databinding.Fragment3Binding;
 import flc.ast.fragment.Fragment3;
 
 public final class FilterSelectListener implements FilterAdapter.OnItemSelectListener {
@@ -30,7 +29,7 @@ public final class FilterSelectListener implements FilterAdapter.OnItemSelectLis
       }
 
       // 更新图层
-      ((Fragment3Binding) fragment.mDataBinding).posterView.getModelView().invalidate();
+      fragment.mDataBinding.posterView.getModelView().invalidate();
     }
 
   }

@@ -7,7 +7,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import app.ad.listener.MediaQuery;
 
 import flc.ast.bean.MyDiyHeadBean;
-import flc.ast.databinding.Fragment2Binding;
 import flc.ast.fragment.Fragment2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,9 +32,9 @@ public final class MediaListLoader implements RxUtil.Callback {
     // An empty result only hides the album section; the adapter keeps its earlier items.
     if (count > 0) {
       Fragment2.getMyAlbumAdapter(fragment).setList(mediaList);
-      ((Fragment2Binding) fragment.mDataBinding).myAlbumLayout.setVisibility(View.VISIBLE);
+      fragment.mDataBinding.myAlbumLayout.setVisibility(View.VISIBLE);
     } else {
-      ((Fragment2Binding) fragment.mDataBinding).myAlbumLayout.setVisibility(View.GONE);
+      fragment.mDataBinding.myAlbumLayout.setVisibility(View.GONE);
     }
 
   }

@@ -15,7 +15,6 @@ import com.stark.poster.DataProvider;
 
 import flc.ast.R;
 import flc.ast.adapter.MyPosterAdapter;
-import flc.ast.databinding.Fragment3Binding;
 import flc.ast.fragment.Fragment3;
 
 import java.util.ArrayList;
@@ -51,18 +50,18 @@ public final class PosterPickResultCallback implements ActivityResultCallback {
             Fragment3.getPosterStyleList(fragment));
         // Preselects the first style before the adapter is attached.
         adapter.selectedPosition = 0;
-        ((Fragment3Binding) fragment.mDataBinding).recyclerView.setAdapter(adapter);
+        fragment.mDataBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(fragment);
-        ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(View.GONE);
-        ((Fragment3Binding) fragment.mDataBinding).recyclerView.setVisibility(View.VISIBLE);
-        ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(View.VISIBLE);
-        ((Fragment3Binding) fragment.mDataBinding).constraintLayout.setBackgroundTintList(
+        fragment.mDataBinding.group.setVisibility(View.GONE);
+        fragment.mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+        fragment.mDataBinding.posterView.setVisibility(View.VISIBLE);
+        fragment.mDataBinding.constraintLayout.setBackgroundTintList(
             ColorStateList.valueOf(ContextCompat.getColor(fragment.mContext, R.color.poster_picked_bg)));
         // The style position is reset before the runnable, which runs 100 ms after the views have
         // been made visible.
         Fragment3.resetStylePos(fragment);
 
-        ((Fragment3Binding) fragment.mDataBinding).posterView.postDelayed(
+        fragment.mDataBinding.posterView.postDelayed(
             new DelayedRunnable(this, 20), 100L);
       }
     }

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.Fragment3Binding;
 import flc.ast.fragment.Fragment3;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -37,8 +36,8 @@ public final class PosterSaveCallback implements RxUtil.Callback {
     Fragment3 fragment = this.fragment;
     fragment.dismissDialog();
     ToastUtils.showShort(fragment.getString(R.string.poster_saved));
-    ((Fragment3Binding) fragment.mDataBinding).posterView.setVisibility(View.GONE);
-    ((Fragment3Binding) fragment.mDataBinding).group.setVisibility(View.VISIBLE);
+    fragment.mDataBinding.posterView.setVisibility(View.GONE);
+    fragment.mDataBinding.group.setVisibility(View.VISIBLE);
     // Returns the fragment to its empty state: paths, styles and the selected layer are cleared,
     // views are swapped back and the default tint is restored.
     ArrayList paths = new ArrayList<>();
@@ -46,8 +45,8 @@ public final class PosterSaveCallback implements RxUtil.Callback {
     ArrayList styles = new ArrayList<>();
     Fragment3.setPosterStyleList(fragment, styles);
     Fragment3.setSelectedLayer(fragment, null);
-    ((Fragment3Binding) fragment.mDataBinding).recyclerView.setVisibility(View.GONE);
-    ((Fragment3Binding) fragment.mDataBinding).constraintLayout.setBackgroundTintList(
+    fragment.mDataBinding.recyclerView.setVisibility(View.GONE);
+    fragment.mDataBinding.constraintLayout.setBackgroundTintList(
         ColorStateList.valueOf(Color.parseColor("#FFDDD5")));
   }
 
@@ -55,7 +54,7 @@ public final class PosterSaveCallback implements RxUtil.Callback {
   public final void doBackground(ObservableEmitter emitter) {
     // The image is taken from the model view inside posterView.
     Bitmap bitmap = ImageUtils.view2Bitmap(
-        ((Fragment3Binding) this.fragment.mDataBinding).posterView.getModelView());
+        this.fragment.mDataBinding.posterView.getModelView());
     File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
     // The destination is the myTemp folder plus the file's name.
     StringBuilder builder = new StringBuilder().append(PathUtils.getFilesPathExternalFirst()).append("/myTemp/");

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.Fragment2Binding;
 import flc.ast.fragment.Fragment2;
 
 import stark.common.basic.utils.RxUtil;
@@ -27,7 +26,7 @@ public final class SaveImagePermissionCallback extends StkPermissionHelper.ACall
     fragment.showDialog(fragment.getString(R.string.saving));
     // The image comes from contentLayout and is handed, along with openAfterSave, to
     // SaveBitmapCallback.
-    Bitmap bitmap = ImageUtils.view2Bitmap(((Fragment2Binding) fragment.mDataBinding).contentLayout);
+    Bitmap bitmap = ImageUtils.view2Bitmap(fragment.mDataBinding.contentLayout);
     RxUtil.create(new SaveBitmapCallback(this, bitmap));
   }
 }

@@ -61,9 +61,6 @@ import com.stark.poster.lib.OnLayerSelectListener;
 import flc.ast.activity.MoreWallpapersActivity;
 import flc.ast.activity.SearchActivity;
 import flc.ast.activity.WallpaperZoneListActivity;
-import flc.ast.databinding.ActivityMoreWallpapersBinding;
-import flc.ast.databinding.Fragment3Binding;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.Fragment2;
 import flc.ast.fragment.Fragment3;
 import flc.ast.fragment.HomeFragment;
@@ -256,7 +253,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
         // selection; a dismiss for any other layer leaves the selection and menu as they are.
         if (Fragment3.getSelectedLayer((Fragment3) target) == selectedLayer) {
             Fragment3.setSelectedLayer((Fragment3) target, null);
-            ((Fragment3Binding) ((Fragment3) target).mDataBinding).posterView.dismissMenu();
+            ((Fragment3) target).mDataBinding.posterView.dismissMenu();
         }
     }
 
@@ -679,15 +676,15 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                     // Page 1 replaces the adapter list; later pages append to it.
                     if (HomeFragment.getPage((HomeFragment) target) == 1) {
                         HomeFragment.getAdapter((HomeFragment) target).setList(homeList);
-                        ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.finishRefresh();
+                        ((HomeFragment) target).mDataBinding.refreshLayout.finishRefresh();
                         return;
                     }
                     HomeFragment.getAdapter((HomeFragment) target).addData(homeList);
-                    ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.finishLoadMore();
+                    ((HomeFragment) target).mDataBinding.refreshLayout.finishLoadMore();
                     return;
                 }
                 else {
-                    ((FragmentHomeBinding) ((HomeFragment) target).mDataBinding).refreshLayout.finishRefresh(500, false);
+                    ((HomeFragment) target).mDataBinding.refreshLayout.finishRefresh(500, false);
                     return;
                 }
             case 13:
@@ -701,15 +698,15 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 if (success && wallpaperList != null && wallpaperList.size() != 0) {
                     if (MoreWallpapersActivity.getPage((MoreWallpapersActivity) target) == 1) {
                         MoreWallpapersActivity.getAdapter((MoreWallpapersActivity) target).setList(wallpaperList);
-                        ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.finishRefresh();
+                        ((MoreWallpapersActivity) target).mDataBinding.refreshLayout.finishRefresh();
                         return;
                     }
                     MoreWallpapersActivity.getAdapter((MoreWallpapersActivity) target).addData(wallpaperList);
-                    ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.finishLoadMore();
+                    ((MoreWallpapersActivity) target).mDataBinding.refreshLayout.finishLoadMore();
                     return;
                 }
                 else {
-                    ((ActivityMoreWallpapersBinding) ((MoreWallpapersActivity) target).mDataBinding).refreshLayout.finishRefresh(500, false);
+                    ((MoreWallpapersActivity) target).mDataBinding.refreshLayout.finishRefresh(500, false);
                     return;
                 }
             default:
@@ -756,7 +753,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
         // The selection is recorded before the menu is shown, so a later dismiss for this layer
         // matches by reference.
         Fragment3.setSelectedLayer((Fragment3) target, selectedLayer);
-        ((Fragment3Binding) ((Fragment3) target).mDataBinding).posterView.showMenu(selectedLayer);
+        ((Fragment3) target).mDataBinding.posterView.showMenu(selectedLayer);
     }
 
     @Override

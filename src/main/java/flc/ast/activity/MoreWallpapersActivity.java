@@ -72,12 +72,12 @@ public class MoreWallpapersActivity extends BaseAc<ActivityMoreWallpapersBinding
 
     @Override
     public void initView() {
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).recyclerView.setAdapter(this.adapter);
+        this.mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        this.mDataBinding.recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(this);
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.setRefreshHeader(new RefreshHeader(this.mContext));
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.setRefreshFooter(new LoadMoreFooter(this.mContext));
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new AdListenerAdapter(this, 13));
+        this.mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeader(this.mContext));
+        this.mDataBinding.refreshLayout.setRefreshFooter(new LoadMoreFooter(this.mContext));
+        this.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new AdListenerAdapter(this, 13));
     }
 
     /**
@@ -86,12 +86,12 @@ public class MoreWallpapersActivity extends BaseAc<ActivityMoreWallpapersBinding
      */
     @Override
     public void initData() {
-        ((ActivityMoreWallpapersBinding) this.mDataBinding).refreshLayout.autoRefresh();
+        this.mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
     public MyTitleView getMyTitle() {
-        return ((ActivityMoreWallpapersBinding) this.mDataBinding).titleView;
+        return this.mDataBinding.titleView;
     }
 
     @Override

@@ -88,13 +88,13 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     public void initData() {
         // Nothing below runs without a path, and the adapter fields stay null.
         if (TextUtils.isEmpty(imgPath)) return;
-        ((ActivityPictureEditBinding) mDataBinding).ivPicture.setBorderRadius(20);
+        mDataBinding.ivPicture.setBorderRadius(20);
         FrameLayout.LayoutParams layoutParams =
-            (FrameLayout.LayoutParams) ((ActivityPictureEditBinding) mDataBinding).ivPicture.getLayoutParams();
+            (FrameLayout.LayoutParams) mDataBinding.ivPicture.getLayoutParams();
         // Margins are in pixels, not dp, so the visible gap differs with screen density.
         layoutParams.setMargins(30, 30, 30, 30);
-        ((ActivityPictureEditBinding) mDataBinding).ivPicture.setLayoutParams(layoutParams);
-        Glide.with(this).load(imgPath).into(((ActivityPictureEditBinding) mDataBinding).ivPicture);
+        mDataBinding.ivPicture.setLayoutParams(layoutParams);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivPicture);
         setBgData();
         setScaleData();
         setSubData();
@@ -103,19 +103,19 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     @Override
     public void initView() {
-        ((ActivityPictureEditBinding) mDataBinding).titleView.setClickIvBackListener(new BackClickListener(this, 3));
-        ((ActivityPictureEditBinding) mDataBinding).titleView.setClickIvRightListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).menuBgColor.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).menuScale.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).menuSub.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).menuSticker.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.tabImage.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.tabColor.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.tabFirst.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.tabSecond.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.tabSeat.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.tabStyle.setOnClickListener(this);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.tabCustom.setOnClickListener(this);
+        mDataBinding.titleView.setClickIvBackListener(new BackClickListener(this, 3));
+        mDataBinding.titleView.setClickIvRightListener(this);
+        mDataBinding.menuBgColor.setOnClickListener(this);
+        mDataBinding.menuScale.setOnClickListener(this);
+        mDataBinding.menuSub.setOnClickListener(this);
+        mDataBinding.menuSticker.setOnClickListener(this);
+        mDataBinding.bgColorLayout.tabImage.setOnClickListener(this);
+        mDataBinding.bgColorLayout.tabColor.setOnClickListener(this);
+        mDataBinding.scaleLayout.tabFirst.setOnClickListener(this);
+        mDataBinding.scaleLayout.tabSecond.setOnClickListener(this);
+        mDataBinding.subLayout.tabSeat.setOnClickListener(this);
+        mDataBinding.subLayout.tabStyle.setOnClickListener(this);
+        mDataBinding.subLayout.tabCustom.setOnClickListener(this);
         // The dialog is built once here so that onBackPressed and the save flow can show or
         // dismiss the same instance.
         backDialog();
@@ -162,18 +162,18 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * Callers highlight one menu afterwards, so it must run first or it would undo the highlight.
      */
     private void clearView() {
-        ((ActivityPictureEditBinding) mDataBinding).ivMenuBgColor.setImageResource(R.drawable.ic_menu_bg_off);
-        ((ActivityPictureEditBinding) mDataBinding).ivMenuScale.setImageResource(R.drawable.ic_menu_scale_off);
-        ((ActivityPictureEditBinding) mDataBinding).ivMenuSub.setImageResource(R.drawable.ic_menu_sub_off);
-        ((ActivityPictureEditBinding) mDataBinding).ivMenuSticker.setImageResource(R.drawable.ic_menu_sticker_off);
-        ((ActivityPictureEditBinding) mDataBinding).tvMenuScale.setTextColor(Color.parseColor("#3011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).tvMenuSub.setTextColor(Color.parseColor("#3011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).tvMenuSticker.setTextColor(Color.parseColor("#3011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).tvMenuBgColor.setTextColor(Color.parseColor("#3011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.container.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.container.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.container.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).stickerLayout.container.setVisibility(View.GONE);
+        mDataBinding.ivMenuBgColor.setImageResource(R.drawable.ic_menu_bg_off);
+        mDataBinding.ivMenuScale.setImageResource(R.drawable.ic_menu_scale_off);
+        mDataBinding.ivMenuSub.setImageResource(R.drawable.ic_menu_sub_off);
+        mDataBinding.ivMenuSticker.setImageResource(R.drawable.ic_menu_sticker_off);
+        mDataBinding.tvMenuScale.setTextColor(Color.parseColor("#3011181A"));
+        mDataBinding.tvMenuSub.setTextColor(Color.parseColor("#3011181A"));
+        mDataBinding.tvMenuSticker.setTextColor(Color.parseColor("#3011181A"));
+        mDataBinding.tvMenuBgColor.setTextColor(Color.parseColor("#3011181A"));
+        mDataBinding.bgColorLayout.container.setVisibility(View.GONE);
+        mDataBinding.scaleLayout.container.setVisibility(View.GONE);
+        mDataBinding.subLayout.container.setVisibility(View.GONE);
+        mDataBinding.stickerLayout.container.setVisibility(View.GONE);
     }
 
     /**
@@ -181,39 +181,39 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * both indicators and both lists.
      */
     private void clearViewBgColor() {
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.tvImage.setTextColor(Color.parseColor("#5011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.tvColor.setTextColor(Color.parseColor("#5011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.indicatorImage.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.indicatorColor.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvImage.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvColor.setVisibility(View.GONE);
+        mDataBinding.bgColorLayout.tvImage.setTextColor(Color.parseColor("#5011181A"));
+        mDataBinding.bgColorLayout.tvColor.setTextColor(Color.parseColor("#5011181A"));
+        mDataBinding.bgColorLayout.indicatorImage.setVisibility(View.GONE);
+        mDataBinding.bgColorLayout.indicatorColor.setVisibility(View.GONE);
+        mDataBinding.bgColorLayout.rvImage.setVisibility(View.GONE);
+        mDataBinding.bgColorLayout.rvColor.setVisibility(View.GONE);
     }
 
     /**
      * Same reset for the two seek bar tabs of the scale panel.
      */
     private void clearViewScale() {
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.tvFirst.setTextColor(Color.parseColor("#5011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.tvSecond.setTextColor(Color.parseColor("#5011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.indicatorFirst.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.indicatorSecond.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.sbFirst.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.sbSecond.setVisibility(View.GONE);
+        mDataBinding.scaleLayout.tvFirst.setTextColor(Color.parseColor("#5011181A"));
+        mDataBinding.scaleLayout.tvSecond.setTextColor(Color.parseColor("#5011181A"));
+        mDataBinding.scaleLayout.indicatorFirst.setVisibility(View.GONE);
+        mDataBinding.scaleLayout.indicatorSecond.setVisibility(View.GONE);
+        mDataBinding.scaleLayout.sbFirst.setVisibility(View.GONE);
+        mDataBinding.scaleLayout.sbSecond.setVisibility(View.GONE);
     }
 
     /**
      * Same reset for the seat, style and custom tabs of the overlay panel.
      */
     private void clearViewSub() {
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.tvSeat.setTextColor(Color.parseColor("#5011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.tvStyle.setTextColor(Color.parseColor("#5011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.tvCustom.setTextColor(Color.parseColor("#5011181A"));
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorSeat.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorStyle.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorCustom.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvSeat.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvStyle.setVisibility(View.GONE);
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvCustom.setVisibility(View.GONE);
+        mDataBinding.subLayout.tvSeat.setTextColor(Color.parseColor("#5011181A"));
+        mDataBinding.subLayout.tvStyle.setTextColor(Color.parseColor("#5011181A"));
+        mDataBinding.subLayout.tvCustom.setTextColor(Color.parseColor("#5011181A"));
+        mDataBinding.subLayout.indicatorSeat.setVisibility(View.GONE);
+        mDataBinding.subLayout.indicatorStyle.setVisibility(View.GONE);
+        mDataBinding.subLayout.indicatorCustom.setVisibility(View.GONE);
+        mDataBinding.subLayout.rvSeat.setVisibility(View.GONE);
+        mDataBinding.subLayout.rvStyle.setVisibility(View.GONE);
+        mDataBinding.subLayout.rvCustom.setVisibility(View.GONE);
     }
 
     /**
@@ -225,10 +225,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         // Image entries carry a drawable in drawableId and an empty colour string. Colour entries
         // carry a hex string and zero ids. Each branch reads only the field its list fills.
         if (adapter == color1Adapter) {
-            ((ActivityPictureEditBinding) mDataBinding).bgView.setBackgroundResource(
+            mDataBinding.bgView.setBackgroundResource(
                 ((MyBgColorBean) color1Adapter.getItem(position)).drawableId);
         } else if (adapter == color2Adapter) {
-            ((ActivityPictureEditBinding) mDataBinding).bgView.setBackgroundColor(
+            mDataBinding.bgView.setBackgroundColor(
                 Color.parseColor(((MyBgColorBean) color2Adapter.getItem(position)).getColor()));
         } else if (adapter == seatAdapter) {
             ((MySeatBean) seatAdapter.getItem(oldSeatPos)).isSelected = false;
@@ -240,20 +240,20 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             seatAdapter.notifyItemChanged(oldSeatPos);
             // the seat value is used as the layout gravity of the overlay
             FrameLayout.LayoutParams layoutParams =
-                (FrameLayout.LayoutParams) ((ActivityPictureEditBinding) mDataBinding).subContainer.getLayoutParams();
+                (FrameLayout.LayoutParams) mDataBinding.subContainer.getLayoutParams();
             // posY values are platform Gravity flags: 3 is LEFT, 80 is BOTTOM, 5 is RIGHT, and 85
             // is 80|5, bottom-right. This places the overlay in one of those spots inside its
             // FrameLayout.
             layoutParams.gravity = ((MySeatBean) seatAdapter.getItem(position)).posY;
-            ((ActivityPictureEditBinding) mDataBinding).subContainer.setLayoutParams(layoutParams);
+            mDataBinding.subContainer.setLayoutParams(layoutParams);
         } else if (adapter == styleAdapter) {
             // The first style entry acts as "none": it hides the overlay instead of setting an
             // image.
             if (position == 0) {
-                ((ActivityPictureEditBinding) mDataBinding).subContainer.setVisibility(View.GONE);
+                mDataBinding.subContainer.setVisibility(View.GONE);
             } else {
-                ((ActivityPictureEditBinding) mDataBinding).subContainer.setVisibility(View.VISIBLE);
-                ((ActivityPictureEditBinding) mDataBinding).ivSub.setImageResource(styleAdapter.getItem(position).getImg());
+                mDataBinding.subContainer.setVisibility(View.VISIBLE);
+                mDataBinding.ivSub.setImageResource(styleAdapter.getItem(position).getImg());
             }
         } else if (adapter == customAdapter) {
             // Position 0 is the placeholder bean with an empty path added in setSubData. It opens
@@ -266,10 +266,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 intent.putExtra("Again", "Again");
                 startActivityForResult(intent, 1002);
             } else {
-                ((ActivityPictureEditBinding) mDataBinding).subContainer.setVisibility(View.VISIBLE);
+                mDataBinding.subContainer.setVisibility(View.VISIBLE);
                 Glide.with(this)
                     .load(customAdapter.getItem(position).getPath())
-                    .into(((ActivityPictureEditBinding) mDataBinding).ivSub);
+                    .into(mDataBinding.ivSub);
             }
         } else if (adapter == stickerAdapter) {
             ((MyStickerBean) stickerAdapter.getItem(oldTzPos)).isSelected = false;
@@ -283,7 +283,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             // so repeated taps stack copies.
             Bitmap btm =
                 BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getImg());
-            ((ActivityPictureEditBinding) mDataBinding).stickerView.addSticker(btm);
+            mDataBinding.stickerView.addSticker(btm);
         }
     }
 
@@ -303,9 +303,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 // New picks are appended after the placeholder, so index 0 always stays the "pick
                 // another" entry.
                 customAdapter.addData(new MyCustomBean(path));
-                ((ActivityPictureEditBinding) mDataBinding).subContainer.setVisibility(View.VISIBLE);
+                mDataBinding.subContainer.setVisibility(View.VISIBLE);
                 // Shows the new pick straight away, without the user tapping it in the list.
-                Glide.with(mContext).load(path).into(((ActivityPictureEditBinding) mDataBinding).ivSub);
+                Glide.with(mContext).load(path).into(mDataBinding.ivSub);
             }
         }
     }
@@ -338,7 +338,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 // before the delayed runnable fires. The runnable's second argument is 1 on this
                 // path and 0 on the path below.
                 showDialog(getString(R.string.saving));
-                ((ActivityPictureEditBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
                 // new Handler() binds to the looper of the calling thread. Click callbacks run on
                 // the main thread, so the runnable also runs there, 2000 ms later.
                 new Handler().postDelayed(new PictureEditRunnable(this, 1), 2000);
@@ -346,77 +346,77 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             // Same save sequence as above, started without going through the back dialog.
             case R.id.ivTitleRight:
                 showDialog(getString(R.string.saving));
-                ((ActivityPictureEditBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
                 new Handler().postDelayed(new PictureEditRunnable(this, 0), 2000);
                 return;
             // The four menu cases share one pattern: clearView(), then highlight one icon and
             // label in #E36B81 and show its panel.
             case R.id.menuBgColor:
                 clearView();
-                ((ActivityPictureEditBinding) mDataBinding).ivMenuBgColor.setImageResource(R.drawable.ic_menu_bg_on);
-                ((ActivityPictureEditBinding) mDataBinding).tvMenuBgColor.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.container.setVisibility(View.VISIBLE);
+                mDataBinding.ivMenuBgColor.setImageResource(R.drawable.ic_menu_bg_on);
+                mDataBinding.tvMenuBgColor.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.bgColorLayout.container.setVisibility(View.VISIBLE);
                 return;
             case R.id.menuScale:
                 clearView();
-                ((ActivityPictureEditBinding) mDataBinding).ivMenuScale.setImageResource(R.drawable.ic_menu_scale_on);
-                ((ActivityPictureEditBinding) mDataBinding).tvMenuScale.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).scaleLayout.container.setVisibility(View.VISIBLE);
+                mDataBinding.ivMenuScale.setImageResource(R.drawable.ic_menu_scale_on);
+                mDataBinding.tvMenuScale.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.scaleLayout.container.setVisibility(View.VISIBLE);
                 return;
             case R.id.menuSub:
                 clearView();
-                ((ActivityPictureEditBinding) mDataBinding).ivMenuSub.setImageResource(R.drawable.ic_menu_sub_on);
-                ((ActivityPictureEditBinding) mDataBinding).tvMenuSub.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.container.setVisibility(View.VISIBLE);
+                mDataBinding.ivMenuSub.setImageResource(R.drawable.ic_menu_sub_on);
+                mDataBinding.tvMenuSub.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.subLayout.container.setVisibility(View.VISIBLE);
                 return;
             case R.id.menuSticker:
                 clearView();
-                ((ActivityPictureEditBinding) mDataBinding).ivMenuSticker.setImageResource(R.drawable.ic_menu_sticker_on);
-                ((ActivityPictureEditBinding) mDataBinding).tvMenuSticker.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).stickerLayout.container.setVisibility(View.VISIBLE);
+                mDataBinding.ivMenuSticker.setImageResource(R.drawable.ic_menu_sticker_on);
+                mDataBinding.tvMenuSticker.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.stickerLayout.container.setVisibility(View.VISIBLE);
                 return;
             // Tab cases follow the same reset-then-highlight pattern within one panel.
             case R.id.bgTabImage:
                 clearViewBgColor();
-                ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.tvImage.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.indicatorImage.setVisibility(View.VISIBLE);
-                ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvImage.setVisibility(View.VISIBLE);
+                mDataBinding.bgColorLayout.tvImage.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.bgColorLayout.indicatorImage.setVisibility(View.VISIBLE);
+                mDataBinding.bgColorLayout.rvImage.setVisibility(View.VISIBLE);
                 return;
             case R.id.bgTabColor:
                 clearViewBgColor();
-                ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.tvColor.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.indicatorColor.setVisibility(View.VISIBLE);
-                ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvColor.setVisibility(View.VISIBLE);
+                mDataBinding.bgColorLayout.tvColor.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.bgColorLayout.indicatorColor.setVisibility(View.VISIBLE);
+                mDataBinding.bgColorLayout.rvColor.setVisibility(View.VISIBLE);
                 return;
             case R.id.scaleTabFirst:
                 clearViewScale();
-                ((ActivityPictureEditBinding) mDataBinding).scaleLayout.tvFirst.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).scaleLayout.indicatorFirst.setVisibility(View.VISIBLE);
-                ((ActivityPictureEditBinding) mDataBinding).scaleLayout.sbFirst.setVisibility(View.VISIBLE);
+                mDataBinding.scaleLayout.tvFirst.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.scaleLayout.indicatorFirst.setVisibility(View.VISIBLE);
+                mDataBinding.scaleLayout.sbFirst.setVisibility(View.VISIBLE);
                 return;
             case R.id.scaleTabSecond:
                 clearViewScale();
-                ((ActivityPictureEditBinding) mDataBinding).scaleLayout.tvSecond.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).scaleLayout.indicatorSecond.setVisibility(View.VISIBLE);
-                ((ActivityPictureEditBinding) mDataBinding).scaleLayout.sbSecond.setVisibility(View.VISIBLE);
+                mDataBinding.scaleLayout.tvSecond.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.scaleLayout.indicatorSecond.setVisibility(View.VISIBLE);
+                mDataBinding.scaleLayout.sbSecond.setVisibility(View.VISIBLE);
                 return;
             case R.id.subTabCustom:
                 clearViewSub();
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.tvCustom.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorCustom.setVisibility(View.VISIBLE);
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.rvCustom.setVisibility(View.VISIBLE);
+                mDataBinding.subLayout.tvCustom.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.subLayout.indicatorCustom.setVisibility(View.VISIBLE);
+                mDataBinding.subLayout.rvCustom.setVisibility(View.VISIBLE);
                 return;
             case R.id.subTabSeat:
                 clearViewSub();
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.tvSeat.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorSeat.setVisibility(View.VISIBLE);
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.rvSeat.setVisibility(View.VISIBLE);
+                mDataBinding.subLayout.tvSeat.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.subLayout.indicatorSeat.setVisibility(View.VISIBLE);
+                mDataBinding.subLayout.rvSeat.setVisibility(View.VISIBLE);
                 return;
             case R.id.subTabStyle:
                 clearViewSub();
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.tvStyle.setTextColor(Color.parseColor("#E36B81"));
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.indicatorStyle.setVisibility(View.VISIBLE);
-                ((ActivityPictureEditBinding) mDataBinding).subLayout.rvStyle.setVisibility(View.VISIBLE);
+                mDataBinding.subLayout.tvStyle.setTextColor(Color.parseColor("#E36B81"));
+                mDataBinding.subLayout.indicatorStyle.setVisibility(View.VISIBLE);
+                mDataBinding.subLayout.rvStyle.setVisibility(View.VISIBLE);
                 return;
             default:
                 break;
@@ -449,9 +449,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         list.add(new MyBgColorBean("", R.drawable.bg_17, R.drawable.bg_thumb_17));
         list.add(new MyBgColorBean("", R.drawable.bg_18, R.drawable.bg_thumb_18));
         list.add(new MyBgColorBean("", R.drawable.bg_19, R.drawable.bg_thumb_19));
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvImage.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.bgColorLayout.rvImage.setLayoutManager(new GridLayoutManager(mContext, 5));
         color1Adapter = new BgColorAdapter();
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvImage.setAdapter(color1Adapter);
+        mDataBinding.bgColorLayout.rvImage.setAdapter(color1Adapter);
         color1Adapter.setOnItemClickListener(this);
         // The image adapter gets checked = true and the colour adapter gets false. BgColorAdapter
         // reads this flag itself.
@@ -481,9 +481,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         list2.add(new MyBgColorBean("#3AA879", 0, 0));
         list2.add(new MyBgColorBean("#4B358B", 0, 0));
         list2.add(new MyBgColorBean("#AAC6EE", 0, 0));
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvColor.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.bgColorLayout.rvColor.setLayoutManager(new GridLayoutManager(mContext, 5));
         color2Adapter = new BgColorAdapter();
-        ((ActivityPictureEditBinding) mDataBinding).bgColorLayout.rvColor.setAdapter(color2Adapter);
+        mDataBinding.bgColorLayout.rvColor.setAdapter(color2Adapter);
         color2Adapter.setOnItemClickListener(this);
         color2Adapter.checked = false;
         color2Adapter.setList(list2);
@@ -494,9 +494,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * for the second.
      */
     private void setScaleData() {
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.sbFirst.setOnSeekBarChangeListener(
+        mDataBinding.scaleLayout.sbFirst.setOnSeekBarChangeListener(
             new PictureSeekListener(this, 0));
-        ((ActivityPictureEditBinding) mDataBinding).scaleLayout.sbSecond.setOnSeekBarChangeListener(
+        mDataBinding.scaleLayout.sbSecond.setOnSeekBarChangeListener(
             new PictureSeekListener(this, 1));
     }
 
@@ -526,9 +526,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         list.add(new MySeatBean(R.drawable.seat_1, R.drawable.seat_1_on, 80, false));
         list.add(new MySeatBean(R.drawable.seat_2, R.drawable.seat_2_on, 5, false));
         list.add(new MySeatBean(R.drawable.seat_3, R.drawable.seat_3_on, 85, false));
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvSeat.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.subLayout.rvSeat.setLayoutManager(new GridLayoutManager(mContext, 4));
         seatAdapter = new SeatAdapter();
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvSeat.setAdapter(seatAdapter);
+        mDataBinding.subLayout.rvSeat.setAdapter(seatAdapter);
         seatAdapter.setOnItemClickListener(this);
         seatAdapter.setList(list);
 
@@ -560,9 +560,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         list2.add(new MyStyleBean(R.drawable.style_22, getString(R.string.style_name_22)));
         list2.add(new MyStyleBean(R.drawable.style_23, getString(R.string.style_name_23)));
         list2.add(new MyStyleBean(R.drawable.style_24, getString(R.string.style_name_24)));
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvStyle.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.subLayout.rvStyle.setLayoutManager(new GridLayoutManager(mContext, 5));
         styleAdapter = new StyleAdapter();
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvStyle.setAdapter(styleAdapter);
+        mDataBinding.subLayout.rvStyle.setAdapter(styleAdapter);
         styleAdapter.setOnItemClickListener(this);
         styleAdapter.setList(list2);
 
@@ -570,9 +570,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         // Placeholder with an empty path. It must stay first, since position 0 opens the picker
         // instead of loading a path.
         list3.add(new MyCustomBean(""));
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvCustom.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.subLayout.rvCustom.setLayoutManager(new GridLayoutManager(mContext, 5));
         customAdapter = new CustomAdapter();
-        ((ActivityPictureEditBinding) mDataBinding).subLayout.rvCustom.setAdapter(customAdapter);
+        mDataBinding.subLayout.rvCustom.setAdapter(customAdapter);
         customAdapter.setOnItemClickListener(this);
         customAdapter.setList(list3);
     }
@@ -595,9 +595,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         list.add(new MyStickerBean(R.drawable.sticker_9));
         list.add(new MyStickerBean(R.drawable.sticker_10));
         list.add(new MyStickerBean(R.drawable.sticker_11));
-        ((ActivityPictureEditBinding) mDataBinding).stickerLayout.recycleView.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.stickerLayout.recycleView.setLayoutManager(new GridLayoutManager(mContext, 4));
         stickerAdapter = new MyStickerAdapter();
-        ((ActivityPictureEditBinding) mDataBinding).stickerLayout.recycleView.setAdapter(stickerAdapter);
+        mDataBinding.stickerLayout.recycleView.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         stickerAdapter.setList(list);
     }

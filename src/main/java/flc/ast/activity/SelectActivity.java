@@ -107,14 +107,14 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         multiItemTypeAdapter.addItemProvider(new StkSingleSpanProvider<>(11));
         multiItemTypeAdapter.addItemProvider(new ColorItemProvider(multiItemTypeAdapter, 6));
         selAdapter = multiItemTypeAdapter;
-        (((ActivitySelectBinding) mDataBinding).recyclerView)
+        (mDataBinding.recyclerView)
                 .setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        (((ActivitySelectBinding) mDataBinding).recyclerView)
+        (mDataBinding.recyclerView)
                 .setAdapter(selAdapter);
         selAdapter.setOnItemClickListener(this);
         (mDataBinding).setClickListener(this);
         again = getIntent().getStringExtra("Again");
-        (((ActivitySelectBinding) mDataBinding).titleView).setClickIvRightListener(this);
+        (mDataBinding.titleView).setClickIvRightListener(this);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     @Override
     public MyTitleView getMyTitle() {
-        return ((ActivitySelectBinding) mDataBinding).titleView;
+        return mDataBinding.titleView;
     }
 
     /**

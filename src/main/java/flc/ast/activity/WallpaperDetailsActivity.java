@@ -99,13 +99,13 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
             Glide
                     .with(mContext)
                     .load(url)
-                    .into(((ActivityWallpaperDetailsBinding) mDataBinding).coverImage);
+                    .into(mDataBinding.coverImage);
         }
     }
 
     @Override
     public MyTitleView getMyTitle() {
-        return ((ActivityWallpaperDetailsBinding) mDataBinding).titleView;
+        return mDataBinding.titleView;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
             collect = WallpaperCollectManager.instance;
         }
         this.collection = collect;
-        ((ActivityWallpaperDetailsBinding) mDataBinding).backButton
+        mDataBinding.backButton
                 .setImageResource(collect.isCollect(url) ? R.drawable.ic_collect_on : R.drawable.ic_collect_off);
     }
 
@@ -148,7 +148,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 } else {
                     this.collection.add(url);
                 }
-                ((ActivityWallpaperDetailsBinding) mDataBinding).backButton
+                mDataBinding.backButton
                         .setImageResource(this.collection.isCollect(url) ? R.drawable.ic_collect_on : R.drawable.ic_collect_off);
                 return;
             case R.id.ivDownload:

@@ -48,7 +48,7 @@ public class WallpaperZoneActivity extends BaseAc<ActivityWallpaperZoneBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityWallpaperZoneBinding) this.mDataBinding).container);
+        EventStatProxy.getInstance().statEvent5(this, this.mDataBinding.container);
         mDataBinding.setClickListener(this);
     }
 
@@ -59,7 +59,7 @@ public class WallpaperZoneActivity extends BaseAc<ActivityWallpaperZoneBinding> 
 
     @Override
     public MyTitleView getMyTitle() {
-        return ((ActivityWallpaperZoneBinding) this.mDataBinding).titleView;
+        return this.mDataBinding.titleView;
     }
 
     @Override

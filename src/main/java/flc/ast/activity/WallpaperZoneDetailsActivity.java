@@ -19,7 +19,7 @@ public class WallpaperZoneDetailsActivity extends BaseAc<ActivityWallpaperZoneDe
 
     @Override
     public void initView() {
-        ((ActivityWallpaperZoneDetailsBinding) this.mDataBinding).titleView.setTvTitle(title);
+        this.mDataBinding.titleView.setTvTitle(title);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class WallpaperZoneDetailsActivity extends BaseAc<ActivityWallpaperZoneDe
 
     @Override
     public MyTitleView getMyTitle() {
-        return ((ActivityWallpaperZoneDetailsBinding) this.mDataBinding).titleView;
+        return this.mDataBinding.titleView;
     }
 }

@@ -80,28 +80,28 @@ public class WallpaperZoneListActivity extends BaseAc<ActivityWallpaperZoneListB
 
     @Override
     public void initView() {
-        ((ActivityWallpaperZoneListBinding) mDataBinding)
+        mDataBinding
                 .titleView
                 .setTvTitle(title);
         // Tapping the title opens the zone's details under the same title.
-        ((ActivityWallpaperZoneListBinding) mDataBinding).titleView.titleClickListener = v -> {
+        mDataBinding.titleView.titleClickListener = v -> {
             WallpaperZoneDetailsActivity.title = title;
             startActivity(WallpaperZoneDetailsActivity.class);
         };
-        ((ActivityWallpaperZoneListBinding) mDataBinding)
+        mDataBinding
                 .recycleView
                 .setLayoutManager(new GridLayoutManager(mContext, 2));
-        ((ActivityWallpaperZoneListBinding) mDataBinding)
+        mDataBinding
                 .recycleView
                 .setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        ((ActivityWallpaperZoneListBinding) mDataBinding)
+        mDataBinding
                 .refreshLayout
                 .setRefreshHeader(new RefreshHeader(mContext));
-        ((ActivityWallpaperZoneListBinding) mDataBinding)
+        mDataBinding
                 .refreshLayout
                 .setRefreshFooter(new LoadMoreFooter(mContext));
-        ((ActivityWallpaperZoneListBinding) mDataBinding)
+        mDataBinding
                 .refreshLayout
                 .setOnRefreshLoadMoreListener(new AdListenerHolder(this, 14));
     }
@@ -110,7 +110,7 @@ public class WallpaperZoneListActivity extends BaseAc<ActivityWallpaperZoneListB
     public void initData() {
         // Without a hashid no load is started and the grid stays empty.
         if (!TextUtils.isEmpty(hashid)) {
-            ((ActivityWallpaperZoneListBinding) mDataBinding)
+            mDataBinding
                     .refreshLayout
                     .autoRefresh();
         }
@@ -118,7 +118,7 @@ public class WallpaperZoneListActivity extends BaseAc<ActivityWallpaperZoneListB
 
     @Override
     public MyTitleView getMyTitle() {
-        return ((ActivityWallpaperZoneListBinding) mDataBinding).titleView;
+        return mDataBinding.titleView;
     }
 
     @Override
