@@ -4,7 +4,6 @@ package d0;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public class c {
-    public static B.d_2 b;
     public static c c;
     public ThreadPoolExecutor a;
 }

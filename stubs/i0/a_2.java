@@ -2,7 +2,6 @@
 package i0;
 
 public class a_2 {
-    public static B.d_2 b;
     public final B.d_2 a;
 
     public a_2(B.d_2 rules) {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.AppHolder;
-
 import breakpoint.DownloadInfo;
 
 import cause.BlockInfo;
@@ -771,13 +769,10 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
      */
     public void flushPendingRunnables() {
         java.util.ArrayList arrayList = (java.util.ArrayList) this.target;
-        arrayList.size();
-        Context context = AppHolder.context;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             HandlerRunnable handlerRunnable = (HandlerRunnable) arrayList.get(i);
             try {
-                handlerRunnable.getClass();
                 handlerRunnable.handler.post(handlerRunnable);
             } catch (Throwable ignored) {
             }

@@ -33,7 +33,6 @@ public final class PictureSaveCallback implements RxUtil.Callback {
      */
     @Override
     public final void accept(Object data) {
-        PictureEditActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(R.string.picture_save_suc);
         activity.finish();

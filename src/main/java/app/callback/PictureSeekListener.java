@@ -37,7 +37,6 @@ public final class PictureSeekListener implements SeekBar.OnSeekBarChangeListene
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0: {
-                PictureEditActivity activity = this.activity;
                 // The cast assumes ivPicture sits directly in a FrameLayout; any other parent's params
                 // would throw ClassCastException.
                 ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) activity.mDataBinding.ivPicture.getLayoutParams();
@@ -48,7 +47,6 @@ public final class PictureSeekListener implements SeekBar.OnSeekBarChangeListene
                 break;
             }
             default: {
-                PictureEditActivity activity = this.activity;
                 activity.mDataBinding.ivPicture.setBorderRadius(seekBar.getProgress());
                 Glide.with((Context) activity.mContext).load(PictureEditActivity.imgPath).into(activity.mDataBinding.ivPicture);
                 break;
@@ -61,11 +59,9 @@ public final class PictureSeekListener implements SeekBar.OnSeekBarChangeListene
      */
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        int mode = this.mode;
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int mode = this.mode;
     }
 }

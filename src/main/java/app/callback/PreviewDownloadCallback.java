@@ -34,7 +34,6 @@ public final class PreviewDownloadCallback implements Downloader.ICallback {
      */
     @Override
     public final void onComplete(Uri uri) {
-        PreviewActivity activity = this.activity;
         activity.dismissDialog();
         // Type 0 shares the downloaded file as an image and type 2 only shows a success message.
         // Any other type, including 1, only closes the dialog.

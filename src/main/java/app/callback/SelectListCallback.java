@@ -19,7 +19,6 @@ public final class SelectListCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        SelectActivity activity = this.activity;
         // Query kind 2 is used for video, otherwise 1. The result is emitted once as a single
         // list.
         emitter.onNext(SelectActivity.isVideo(activity) ? MediaQuery.loadMedia(activity.mContext, 2) : MediaQuery.loadMedia(activity.mContext, 1));

@@ -59,10 +59,8 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
                 // Trends items go through a job that writes a new .mp4 under /temp. Other items go
                 // through SaveTask.
                 if (WallpaperDetailsActivity.isTrends(activity)) {
-                    WallpaperDetailsActivity activity = this.activity;
                     activity.showDialog(activity.getString(R.string.set_loading));
                     String filePath = FileUtil.generateFilePath("/temp", ".mp4");
-                    B.d_2 sharedState = d0.c.b;
                     ArrayList items = new ArrayList<>();
                     g0.b mediaTarget = new g0.b(filePath);
                     Context context = this.activity.mContext;
@@ -110,7 +108,6 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
                     // looper.
                     Looper looper = currentLooper == null ? Looper.getMainLooper() : currentLooper;
                     Handler handler = new Handler(looper);
-                    B.d_2 strategyState = i0.a_2.b;
                     j0.a_2 innerRule = new j0.a_2(0);
                     j0.a_2 outerRule = new j0.a_2(1);
                     ((ArrayList) outerRule.b).add(innerRule);

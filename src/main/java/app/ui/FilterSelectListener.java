@@ -16,7 +16,6 @@ public final class FilterSelectListener implements FilterAdapter.OnItemSelectLis
 
   @Override
   public final void selected(float[] filters) {
-    Fragment3 fragment = this.fragment;
     // With no selected layer, the selection is ignored and nothing is redrawn.
     if (Fragment3.getSelectedLayer(fragment) != null) {
       // A null array clears the filter. Otherwise the matrix applied to the layer's bitmap is

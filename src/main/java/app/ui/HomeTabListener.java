@@ -42,7 +42,6 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
         _tabIcon.setVisibility(View.VISIBLE);
       }
 
-      HomeFragment fragment = this.fragment;
       int position = tab.getPosition();
       // The position is stored and paging reset to 1 before loading, so each newly selected tab
       // starts from its first page.

@@ -28,7 +28,6 @@ public final class MediaListLoader implements RxUtil.Callback {
   public final void accept(Object obj) {
     List mediaList = (List) obj;
     int count = mediaList.size();
-    Fragment2 fragment = this.fragment;
     // An empty result only hides the album section; the adapter keeps its earlier items.
     if (count > 0) {
       Fragment2.getMyAlbumAdapter(fragment).setList(mediaList);
@@ -44,7 +43,6 @@ public final class MediaListLoader implements RxUtil.Callback {
     // Each media entry becomes a MyDiyHeadBean holding only its path. An empty query still emits
     // an empty list, never null.
     ArrayList mediaList = new ArrayList<>();
-    Fragment2 fragment = this.fragment;
     ArrayList arrayList = MediaQuery.loadMedia(fragment.mContext, 1);
     if (arrayList.size() > 0) {
       for (Object s : arrayList) {

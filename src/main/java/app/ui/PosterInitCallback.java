@@ -23,7 +23,6 @@ public final class PosterInitCallback implements RxUtil.Callback {
   @Override
   public final void doBackground(ObservableEmitter emitter) {
     LogUtils.d("进来了");
-    Fragment3 fragment = this.fragment;
     // Rebuilds the model at the current style position, then emits TRUE only to signal completion.
     Fragment3.applyStyle(fragment, Fragment3.getStylePos(fragment));
     emitter.onNext(Boolean.TRUE);

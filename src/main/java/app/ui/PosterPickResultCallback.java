@@ -37,7 +37,6 @@ public final class PosterPickResultCallback implements ActivityResultCallback {
       ArrayList pathArrayList = intent.getStringArrayListExtra("path");
       // A missing "path" extra leaves the fragment unchanged.
       if (pathArrayList != null) {
-        Fragment3 fragment = this.fragment;
         // New paths are appended, and styles are built for the total path count, so earlier picks
         // count too. The style list is replaced, so only styles for that count are offered.
         fragment.mPaths.addAll(pathArrayList);

@@ -31,9 +31,6 @@ public final class PosterSaveCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object obj) {
-    // doBackground always emits an empty string, so sPath carries no path.
-    String sPath = (String) obj;
-    Fragment3 fragment = this.fragment;
     fragment.dismissDialog();
     ToastUtils.showShort(fragment.getString(R.string.poster_saved));
     fragment.mDataBinding.posterView.setVisibility(View.GONE);

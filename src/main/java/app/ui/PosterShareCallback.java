@@ -27,7 +27,6 @@ public final class PosterShareCallback implements RxUtil.Callback {
   @Override
   public final void accept(Object obj) {
     String s = (String) obj;
-    Fragment3 fragment = this.fragment;
     fragment.dismissDialog();
     IntentUtil.shareImage(fragment.mContext, "", s);
   }

@@ -21,7 +21,6 @@ public final class SaveImagePermissionCallback extends StkPermissionHelper.ACall
 
   @Override
   public final void onGranted() {
-    Fragment2 fragment = this.fragment;
     // This dialog stays up until SaveBitmapCallback.accept dismisses it.
     fragment.showDialog(fragment.getString(R.string.saving));
     // The image comes from contentLayout and is handed, along with openAfterSave, to
