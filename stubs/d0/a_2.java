@@ -9,10 +9,10 @@ import java.io.OutputStream;
 import java.util.List;
 
 public class a_2 implements Runnable {
-    private final u.b dispatcher;
+    private final u.TranscodeListener dispatcher;
     private final b2.d_2 options;
 
-    public a_2(u.b dispatcher, b2.d_2 options) {
+    public a_2(u.TranscodeListener dispatcher, b2.d_2 options) {
         this.dispatcher = dispatcher;
         this.options = options;
     }

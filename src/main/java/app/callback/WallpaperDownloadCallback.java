@@ -76,7 +76,7 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
                     items.add(mediaSource);
                     // The completion listener gets this callback and the same output path as the
                     // target.
-                    u.b dataDownload = new u.b(4, this, filePath);
+                    u.TranscodeListener dataDownload = new u.TranscodeListener(4, this, filePath);
                     // Create the shared executor once
                     if (d0.c.c == null) {
                         // The second null check inside the lock keeps two threads from each
@@ -125,10 +125,10 @@ public final class WallpaperDownloadCallback implements Downloader.ICallback {
                     // The dispatcher copies its handler and listener out of options, so options
                     // must be filled before this point.
                     Handler optionsHandler = (Handler) options.f;
-                    u.b optionsListener = (u.b) options.e;
-                    u.b dispatcher = new u.b(10);
-                    dispatcher.b_3 = optionsHandler;
-                    dispatcher.c = optionsListener;
+                    u.TranscodeListener optionsListener = (u.TranscodeListener) options.e;
+                    u.TranscodeListener dispatcher = new u.TranscodeListener(10);
+                    dispatcher.handler = optionsHandler;
+                    dispatcher.listener = optionsListener;
                     // The job runs on the shared pool; onComplete returns without waiting for it.
                     executor.a.submit(new d0.a_2(dispatcher, options));
                     break;

@@ -13,22 +13,22 @@ import flc.ast.activity.WallpaperDetailsActivity;
 import flc.ast.service.VideoWallpaperService;
 
 /**
- * Transcode listener told apart by `type`. Type 10 hands each event on to the listener `c` on the
- * handler `b_3`. Type 4 gets the .mp4 at `arg` ready for `target` (a WallpaperDownloadCallback):
+ * Transcode listener told apart by `type`. Type 10 hands each event on to `listener` on `handler`.
+ * Type 4 gets the .mp4 at `arg` ready for `target` (a WallpaperDownloadCallback):
  * it is offered as the app's live wallpaper, request 100.
  */
-public final class b {
+public final class TranscodeListener {
     public final int type;
     public Object target;
     public Object arg;
-    public Handler b_3;
-    public Object c;
+    public Handler handler;
+    public Object listener;
 
-    public b(int type) {
+    public TranscodeListener(int type) {
         this.type = type;
     }
 
-    public b(int type, Object target, Object arg) {
+    public TranscodeListener(int type, Object target, Object arg) {
         this.type = type;
         this.target = target;
         this.arg = arg;
@@ -37,7 +37,7 @@ public final class b {
     public void onCompleted() {
         switch (type) {
             case 10:
-                b_3.post(((b) c)::onCompleted);
+                handler.post(((TranscodeListener) listener)::onCompleted);
                 break;
             case 4:
                 WallpaperDetailsActivity activity = ((WallpaperDownloadCallback) target).activity;
@@ -54,7 +54,7 @@ public final class b {
     public void onFailed(Exception e) {
         switch (type) {
             case 10:
-                b_3.post(() -> ((b) c).onFailed(e));
+                handler.post(() -> ((TranscodeListener) listener).onFailed(e));
                 break;
             case 4:
                 ((WallpaperDownloadCallback) target).activity.dismissDialog();
