@@ -4,7 +4,8 @@ package gdtadapter;
 import android.util.SparseArray;
 
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
-import com.kwad.components.ad.splashscreen.monitor.d_2;
+
+import mediation.EventParams;
 
 public class GdtFeedAd extends MediationBaseAdBridge {
     public void notifyOnClickAd() {
@@ -17,7 +18,7 @@ public class GdtFeedAd extends MediationBaseAdBridge {
 
     private void notifyEvent(int code) {
         if (mGMAd != null) {
-            mGMAd.apply(d_2.k(code, new SparseArray<>(), -99999987, -99999985, Void.class));
+            mGMAd.apply(EventParams.put(code, new SparseArray<>(), -99999987, -99999985, Void.class));
         }
     }
 }

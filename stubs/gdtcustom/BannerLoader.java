@@ -3,12 +3,12 @@ package gdtcustom;
 
 import android.util.SparseArray;
 
-import com.kwad.components.ad.splashscreen.monitor.d_2;
-
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
 import java.util.function.Function;
+
+import mediation.EventParams;
 
 public class BannerLoader {
     public Function<SparseArray<Object>, Object> loadCallback;
@@ -17,7 +17,7 @@ public class BannerLoader {
 
     public static void notifyLoadFail(BannerLoader loader, AdError adError) {
         if (loader.loadCallback != null) {
-            SparseArray<Object> params = d_2.k(60001, new SparseArray<>(), -99999987, -99999985, null);
+            SparseArray<Object> params = EventParams.put(60001, new SparseArray<>(), -99999987, -99999985, null);
             params.put(50006, new holder.ErrorInfo(adError));
             loader.loadCallback.apply(params);
         }

@@ -3,16 +3,16 @@ package gdtcustom;
 
 import android.util.SparseArray;
 
-import com.kwad.components.ad.splashscreen.monitor.d_2;
-
 import java.util.function.Function;
+
+import mediation.EventParams;
 
 public class VideoAd {
     public Function<SparseArray<Object>, Object> callback;
 
     public void notifyClick() {
         if (callback != null) {
-            callback.apply(d_2.k(60004, new SparseArray<>(), -99999987, -99999985, Void.class));
+            callback.apply(EventParams.put(60004, new SparseArray<>(), -99999987, -99999985, Void.class));
         }
     }
 }

@@ -3,12 +3,12 @@ package holder;
 
 import android.util.SparseArray;
 
-import com.kwad.components.ad.splashscreen.monitor.d_2;
-
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import java.util.function.Function;
+
+import mediation.EventParams;
 
 public class NativeFeedData {
     public Function<SparseArray<Object>, Object> callback;
@@ -18,7 +18,7 @@ public class NativeFeedData {
 
     public void markClicked() {
         if (callback != null) {
-            callback.apply(d_2.k(60004, new SparseArray<>(), -99999987, -99999985, Void.class));
+            callback.apply(EventParams.put(60004, new SparseArray<>(), -99999987, -99999985, Void.class));
         }
     }
 }

@@ -55,6 +55,7 @@ import mediation.BannerBridge;
 import mediation.BeginningRunnable;
 import mediation.BreakpointRunnable;
 import mediation.ConnectTrialStartRunnable;
+import mediation.EventParams;
 import mediation.RewardBridge;
 import mediation.TaskEndRunnable;
 import mediation.VideoBridge;
@@ -145,7 +146,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoHolder videoHolder = (VideoHolder) this.target;
                 if (videoHolder.callback != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(60005, sparseArray, -99999987, -99999985, Void.class);
                     videoHolder.callback.apply(sparseArray);
                     return;
                 }
@@ -155,7 +156,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoAdHolder videoAdHolder = (VideoAdHolder) this.target;
                 if (videoAdHolder.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60005, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60005, sparseArray2, -99999987, -99999985, Void.class);
                     videoAdHolder.callback.apply(sparseArray2);
                     return;
                 }
@@ -299,7 +300,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
         SplashAdData splashAdData = splashAdHolder.adData;
         if (splashAdData != null && splashAdData.callback != null) {
             android.util.SparseArray sparseArray = new android.util.SparseArray();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(60002, sparseArray, -99999987, -99999985, Void.class);
+            EventParams.put(60002, sparseArray, -99999987, -99999985, Void.class);
             splashAdData.callback.apply(sparseArray);
         }
     }
@@ -376,7 +377,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
         SplashAdData splashAdData = splashAdHolder.adData;
         if (splashAdData != null && splashAdData.callback != null) {
             android.util.SparseArray sparseArray = new android.util.SparseArray();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(60004, sparseArray, -99999987, -99999985, Void.class);
+            EventParams.put(60004, sparseArray, -99999987, -99999985, Void.class);
             splashAdData.callback.apply(sparseArray);
         }
     }
@@ -660,7 +661,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoHolder videoHolder = (VideoHolder) this.target;
                 if (videoHolder.callback != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60019, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(60019, sparseArray, -99999987, -99999985, Void.class);
                     videoHolder.callback.apply(sparseArray);
                     return;
                 }
@@ -672,7 +673,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoAdHolder videoAdHolder = (VideoAdHolder) this.target;
                 if (videoAdHolder.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60019, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60019, sparseArray2, -99999987, -99999985, Void.class);
                     videoAdHolder.callback.apply(sparseArray2);
                     return;
                 }
@@ -691,7 +692,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoHolder videoHolder = (VideoHolder) this.target;
                 if (videoHolder.callback != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60018, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(60018, sparseArray, -99999987, -99999985, Void.class);
                     videoHolder.callback.apply(sparseArray);
                     return;
                 }
@@ -703,7 +704,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoAdHolder videoAdHolder = (VideoAdHolder) this.target;
                 if (videoAdHolder.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60018, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60018, sparseArray2, -99999987, -99999985, Void.class);
                     videoAdHolder.callback.apply(sparseArray2);
                     return;
                 }
@@ -786,7 +787,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 BannerBridge bannerBridge = (BannerBridge) this.target;
                 if (bannerBridge.mGMAd != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(1008, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(1008, sparseArray, -99999987, -99999985, Void.class);
                     bannerBridge.mGMAd.apply(sparseArray);
                     return;
                 }
@@ -797,7 +798,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoAdData videoAdData = feedAdHolder.videoData;
                 if (videoAdData != null && videoAdData.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60009, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60009, sparseArray2, -99999987, -99999985, Void.class);
                     videoAdData.callback.apply(sparseArray2);
                     return;
                 }
@@ -882,7 +883,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 NativeFeedData nativeFeedData = (NativeFeedData) this.target;
                 if (nativeFeedData.callback != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(60009, sparseArray, -99999987, -99999985, Void.class);
                     nativeFeedData.callback.apply(sparseArray);
                     return;
                 }
@@ -939,7 +940,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 BannerBridge bannerBridge = (BannerBridge) this.target;
                 if (bannerBridge.mGMAd != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(1009, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(1009, sparseArray, -99999987, -99999985, Void.class);
                     bannerBridge.mGMAd.apply(sparseArray);
                     return;
                 }
@@ -954,7 +955,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoAdData videoAdData = feedAdHolder.videoData;
                 if (videoAdData != null && videoAdData.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60004, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60004, sparseArray2, -99999987, -99999985, Void.class);
                     videoAdData.callback.apply(sparseArray2);
                     return;
                 }
@@ -969,7 +970,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
         SplashAdData splashAdData = splashAdHolder.adData;
         if (splashAdData != null && splashAdData.callback != null) {
             android.util.SparseArray sparseArray = new android.util.SparseArray();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(60006, sparseArray, -99999987, -99999985, Void.class);
+            EventParams.put(60006, sparseArray, -99999987, -99999985, Void.class);
             splashAdData.callback.apply(sparseArray);
         }
     }
@@ -981,7 +982,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 BannerBridge bannerBridge = (BannerBridge) this.target;
                 if (bannerBridge.mGMAd != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(1014, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(1014, sparseArray, -99999987, -99999985, Void.class);
                     bannerBridge.mGMAd.apply(sparseArray);
                     return;
                 }
@@ -992,7 +993,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoAdData videoAdData = feedAdHolder.videoData;
                 if (videoAdData != null && videoAdData.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60006, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60006, sparseArray2, -99999987, -99999985, Void.class);
                     videoAdData.callback.apply(sparseArray2);
                     return;
                 }
@@ -1007,7 +1008,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 BannerBridge bannerBridge = (BannerBridge) this.target;
                 if (bannerBridge.mGMAd != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(1016, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(1016, sparseArray, -99999987, -99999985, Void.class);
                     bannerBridge.mGMAd.apply(sparseArray);
                     return;
                 }
@@ -1025,7 +1026,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 RewardBridge rewardBridge = (RewardBridge) this.target;
                 if (rewardBridge.mGMAd != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(1018, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(1018, sparseArray, -99999987, -99999985, Void.class);
                     sparseArray.put(8017, Boolean.TRUE);
                     sparseArray.put(8018, rewardBridge.getRewardAmount());
                     sparseArray.put(8019, rewardBridge.getRewardName());
@@ -1033,12 +1034,11 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 }
                 return;
             default:
-                androidx.recyclerview.widget.a_2.z("adn onReward map = ", map);
                 SplashAdHolder splashAdHolder = (SplashAdHolder) this.target;
                 SplashAdData splashAdData = splashAdHolder.adData;
                 if (splashAdData != null && splashAdData.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60007, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60007, sparseArray2, -99999987, -99999985, Void.class);
                     sparseArray2.put(50010, map);
                     splashAdData.callback.apply(sparseArray2);
                 }
@@ -1071,7 +1071,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoAdData videoAdData = (VideoAdData) this.target;
                 if (videoAdData.callback != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(60005, sparseArray, -99999987, -99999985, Void.class);
                     videoAdData.callback.apply(sparseArray);
                     return;
                 }
@@ -1082,7 +1082,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 SplashAdData splashAdData = splashAdHolder.adData;
                 if (splashAdData != null && splashAdData.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60005, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60005, sparseArray2, -99999987, -99999985, Void.class);
                     splashAdData.callback.apply(sparseArray2);
                     return;
                 }
@@ -1164,7 +1164,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
         ExpressVideoHolder expressVideoHolder = (ExpressVideoHolder) this.target;
         if (expressVideoHolder.callback != null) {
             android.util.SparseArray sparseArray = new android.util.SparseArray();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+            EventParams.put(60005, sparseArray, -99999987, -99999985, Void.class);
             expressVideoHolder.callback.apply(sparseArray);
         }
     }
@@ -1194,7 +1194,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoHolder videoHolder = (VideoHolder) this.target;
                 if (videoHolder.callback != null) {
                     android.util.SparseArray sparseArray = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60020, sparseArray, -99999987, -99999985, Void.class);
+                    EventParams.put(60020, sparseArray, -99999987, -99999985, Void.class);
                     videoHolder.callback.apply(sparseArray);
                     return;
                 }
@@ -1204,7 +1204,7 @@ public final class AdListenerAdapter implements TaskEventListener, PagingListene
                 VideoAdHolder videoAdHolder = (VideoAdHolder) this.target;
                 if (videoAdHolder.callback != null) {
                     android.util.SparseArray sparseArray2 = new android.util.SparseArray();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60020, sparseArray2, -99999987, -99999985, Void.class);
+                    EventParams.put(60020, sparseArray2, -99999987, -99999985, Void.class);
                     videoAdHolder.callback.apply(sparseArray2);
                     return;
                 }

@@ -71,6 +71,8 @@ import java.util.Map;
 
 import loadmore.LoadMoreListener;
 
+import mediation.EventParams;
+
 import model.ModelSource;
 
 import okhttp3.Call;
@@ -334,7 +336,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 // attached, is dropped.
                 if ((bannerAd = ((BannerLoader) target).bannerAd) != null && bannerAd.callback != null) {
                     final SparseArray<Object> bannerParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60004, bannerParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60004, bannerParams, -99999987, -99999985, Void.class);
                     bannerAd.callback.apply(bannerParams);
                 }
                 return;
@@ -343,7 +345,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final InterstitialAd interstitial;
                 if ((interstitial = ((InterstitialLoader) target).interstitial) != null && interstitial.callback != null) {
                     final SparseArray<Object> interstitialParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60004, interstitialParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60004, interstitialParams, -99999987, -99999985, Void.class);
                     interstitial.callback.apply(interstitialParams);
                 }
                 return;
@@ -353,7 +355,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 // nothing while mGMAd is null.
                 if ((bridge = (GdtNativeAd) target).mGMAd != null) {
                     final SparseArray<Object> bridgeParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(1009, bridgeParams, -99999987, -99999985, (Class)Void.class);
+                    EventParams.put(1009, bridgeParams, -99999987, -99999985, (Class)Void.class);
                     bridge.mGMAd.apply(bridgeParams);
                     return;
                 }
@@ -376,7 +378,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final BannerAd bannerAd;
                 if ((bannerAd = ((BannerLoader) target).bannerAd) != null && bannerAd.callback != null) {
                     final SparseArray<Object> bannerParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60006, bannerParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60006, bannerParams, -99999987, -99999985, Void.class);
                     bannerAd.callback.apply(bannerParams);
                 }
                 return;
@@ -385,7 +387,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final InterstitialAd interstitial;
                 if ((interstitial = ((InterstitialLoader) target).interstitial) != null && interstitial.callback != null) {
                     final SparseArray<Object> interstitialParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60006, interstitialParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60006, interstitialParams, -99999987, -99999985, Void.class);
                     interstitial.callback.apply(interstitialParams);
                 }
         }
@@ -409,7 +411,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final NativeUnifiedAd unifiedAd;
                 if ((unifiedAd = (NativeUnifiedAd) target).callback != null) {
                     final SparseArray<Object> unifiedParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60009, unifiedParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60009, unifiedParams, -99999987, -99999985, Void.class);
                     unifiedAd.callback.apply(unifiedParams);
                 }
                 return;
@@ -417,7 +419,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final MediationBaseAdBridge bridge;
                 if ((bridge = (GdtNativeAd) target).mGMAd != null) {
                     final SparseArray<Object> bridgeParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(1008, bridgeParams, -99999987, -99999985, (Class)Void.class);
+                    EventParams.put(1008, bridgeParams, -99999987, -99999985, (Class)Void.class);
                     bridge.mGMAd.apply(bridgeParams);
                     return;
                 }
@@ -429,7 +431,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final NativeFeedAd feedAd;
                 if ((feedAd = (NativeFeedAd) target).callback != null) {
                     final SparseArray<Object> feedParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60009, feedParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60009, feedParams, -99999987, -99999985, Void.class);
                     feedAd.callback.apply(feedParams);
                 }
                 return;
@@ -445,7 +447,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final InterstitialAd interstitial;
                 if ((interstitial = ((InterstitialLoader) target).interstitial) != null && interstitial.callback != null) {
                     final SparseArray<Object> interstitialParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60009, interstitialParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60009, interstitialParams, -99999987, -99999985, Void.class);
                     interstitial.callback.apply(interstitialParams);
                 }
                 break;
@@ -454,7 +456,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final BannerAd bannerAd;
                 if ((bannerAd = ((BannerLoader) target).bannerAd) != null && bannerAd.callback != null) {
                     final SparseArray<Object> bannerParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60009, bannerParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60009, bannerParams, -99999987, -99999985, Void.class);
                     bannerAd.callback.apply(bannerParams);
                 }
                 break;
@@ -468,7 +470,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final InterstitialAd interstitial;
                 if ((interstitial = ((InterstitialLoader) target).interstitial) != null && interstitial.callback != null) {
                     final SparseArray<Object> interstitialParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60012, interstitialParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60012, interstitialParams, -99999987, -99999985, Void.class);
                     interstitial.callback.apply(interstitialParams);
                 }
                 break;
@@ -477,7 +479,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final BannerAd bannerAd;
                 if ((bannerAd = ((BannerLoader) target).bannerAd) != null && bannerAd.callback != null) {
                     final SparseArray<Object> bannerParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60012, bannerParams, -99999987, -99999985, Void.class);
+                    EventParams.put(60012, bannerParams, -99999987, -99999985, Void.class);
                     bannerAd.callback.apply(bannerParams);
                 }
                 break;
@@ -538,7 +540,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
         final InterstitialAd interstitial;
         if ((interstitial = ((InterstitialLoader) target).interstitial) != null && interstitial.callback != null) {
             final SparseArray<Object> params = new SparseArray<>();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(60011, params, -99999987, -99999985, Void.class);
+            EventParams.put(60011, params, -99999987, -99999985, Void.class);
             interstitial.callback.apply(params);
         }
     }
@@ -604,7 +606,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
         final MediationInitConfig initConfig;
         if ((initConfig = adapterConfig.initConfig) != null && initConfig.getInitCallback() != null) {
             final SparseArray<Object> params = new SparseArray<>();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(8212, params, -99999987, -99999985, (Class)Void.class);
+            EventParams.put(8212, params, -99999987, -99999985, (Class)Void.class);
             params.put(8095, buttonType);
             adapterConfig.initConfig.getInitCallback().apply(params);
         }
@@ -739,10 +741,9 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
     public void onReward(final Map map) {
         // `target` must be a RewardVideoAd. The reward map goes out under 50010; with no callback
         // it is dropped.
-        androidx.recyclerview.widget.a_2.z("onReward map = ", map);
         if (((RewardVideoAd) target).callback != null) {
             final SparseArray<Object> params = new SparseArray<>();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(60007, params, -99999987, -99999985, Void.class);
+            EventParams.put(60007, params, -99999987, -99999985, Void.class);
             params.put(50010, map);
             ((RewardVideoAd) target).callback.apply(params);
         }
@@ -776,7 +777,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
         final MediationBaseAdBridge mediationBaseAdBridge;
         if ((mediationBaseAdBridge = (GdtFullVideoAd) target).mGMAd != null) {
             final SparseArray<Object> params = new SparseArray<>();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(1026, params, -99999987, -99999985, (Class)Void.class);
+            EventParams.put(1026, params, -99999987, -99999985, (Class)Void.class);
             mediationBaseAdBridge.mGMAd.apply(params);
         }
     }
@@ -787,7 +788,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
         final VideoAd videoAd;
         if ((videoAd = (VideoAd) target).callback != null) {
             final SparseArray<Object> params = new SparseArray<>();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(60005, params, -99999987, -99999985, Void.class);
+            EventParams.put(60005, params, -99999987, -99999985, Void.class);
             videoAd.callback.apply(params);
         }
     }
@@ -813,7 +814,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final MediationBaseAdBridge mediationBaseAdBridge;
                 if ((mediationBaseAdBridge = (GdtFullVideoAd) target).mGMAd != null && adError != null) {
                     final SparseArray<Object> bridgeParams = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(1021, bridgeParams, -99999987, -99999985, (Class)Void.class);
+                    EventParams.put(1021, bridgeParams, -99999987, -99999985, (Class)Void.class);
                     bridgeParams.put(8015, adError.getErrorMsg());
                     bridgeParams.put(8014, adError.getErrorCode());
                     mediationBaseAdBridge.mGMAd.apply(bridgeParams);
@@ -868,7 +869,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final VideoAd videoAd;
                 if ((videoAd = (VideoAd) target).callback != null) {
                     final SparseArray<Object> params = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60019, params, -99999987, -99999985, Void.class);
+                    EventParams.put(60019, params, -99999987, -99999985, Void.class);
                     videoAd.callback.apply(params);
                     break;
                 }
@@ -900,7 +901,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
         final VideoAd videoAd;
         if ((videoAd = (VideoAd) target).callback != null) {
             final SparseArray<Object> params = new SparseArray<>();
-            com.kwad.components.ad.splashscreen.monitor.d_2.k(60020, params, -99999987, -99999985, Void.class);
+            EventParams.put(60020, params, -99999987, -99999985, Void.class);
             videoAd.callback.apply(params);
         }
     }
@@ -913,7 +914,7 @@ public class AdListenerHolder implements PageRefreshListener, EventListener.Fact
                 final VideoAd videoAd;
                 if ((videoAd = (VideoAd) target).callback != null) {
                     final SparseArray<Object> params = new SparseArray<>();
-                    com.kwad.components.ad.splashscreen.monitor.d_2.k(60018, params, -99999987, -99999985, Void.class);
+                    EventParams.put(60018, params, -99999987, -99999985, Void.class);
                     videoAd.callback.apply(params);
                     break;
                 }
