@@ -62,7 +62,7 @@ import flc.ast.fragment.ColorListFragment;
 import flc.ast.fragment.Fragment2;
 import flc.ast.fragment.PartListFragment;
 
-/** J12-J16: the avatar maker tab of the started app. */
+/** The avatar maker tab of the started app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarMakerTest {

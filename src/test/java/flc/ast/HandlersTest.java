@@ -72,7 +72,7 @@ import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
 import zoom.ZoomController;
 
-/** J23-J27: the handlers outside callers (ad SDKs, downloader, libraries) reach, run on the stand-ins. */
+/** The handlers outside callers (ad SDKs, downloader, libraries) reach, run on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class HandlersTest {
     private static final int CODE = -99999987;
@@ -87,7 +87,7 @@ public class HandlersTest {
         return ev.get(ev.size() - 1).get(key);
     }
 
-    /** J23: the splash gate ends the splash through onFinish unless the app config lets the ad loader run. */
+    /** The splash gate ends the splash through onFinish unless the app config lets the ad loader run. */
     @Test
     public void splashGateEndsAtOnceWhenConfigSkipsAds() {
         SPUtils config = SPUtils.getInstance("app_config");
@@ -112,7 +112,7 @@ public class HandlersTest {
         assertTrue(gate.isAvailable());
     }
 
-    /** J23: splash, banner, interstitial, express video and reward events reach their callbacks with their codes. */
+    /** Splash, banner, interstitial, express video and reward events reach their callbacks with their codes. */
     @Test
     public void adEventsReachMediationCallbacks() {
         SplashAdHolder splash = new SplashAdHolder();
@@ -181,7 +181,7 @@ public class HandlersTest {
         assertEquals(List.of(true, 3, "coins"), Arrays.asList(last(8017), last(8018), last(8019)));
     }
 
-    /** J23: each wrapped native ad gets a listener whose branches handle it (gaps 2.4 H6, A6, A7). */
+    /** Each wrapped native ad gets a listener whose branches handle it. */
     @Test
     public void wrappedNativeAdsGetTheirOwnHandlers() {
         List<NativeUnifiedADData> loaded = List.of(new NativeUnifiedADData() {
@@ -216,7 +216,7 @@ public class HandlersTest {
         assertEquals(60009, lastCode());
     }
 
-    /** J23: a Kuaishou feed load starts a presenter for the first ad (posted while busy); failures are reported. */
+    /** A Kuaishou feed load starts a presenter for the first ad (posted while busy); failures are reported. */
     @Test
     public void kuaishouFeedLoadStartsPresenterOrReportsFailure() {
         FeedAdSession session = new FeedAdSession();
@@ -237,7 +237,7 @@ public class HandlersTest {
         assertEquals(List.of("80001 load成功，list为空", "40003 no fill"), failures);
     }
 
-    /** J24: a fetched switch bean is cached as JSON and handed on; without one the cache (or "enabled") answers. */
+    /** A fetched switch bean is cached as JSON and handed on; without one the cache (or "enabled") answers. */
     @Test
     public void appSwitchCachesBeanAndFallsBack() {
         String key = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
@@ -252,7 +252,7 @@ public class HandlersTest {
         assertEquals(List.of(true, false, false), got);
     }
 
-    /** J25: every download event reaches task.listener, directly or posted to the handler when the task asks. */
+    /** Every download event reaches task.listener, directly or posted to the handler when the task asks. */
     @Test
     public void downloadEventsReachTaskListener() {
         List<String> got = new ArrayList<>();
@@ -288,7 +288,7 @@ public class HandlersTest {
         assertTrue(task.lastCallbackTime.get() > 0);
     }
 
-    /** J26: affine inverse, leveled logger, route removal, pending-runnable flush and the dispatch runnable. */
+    /** Affine inverse, leveled logger, route removal, pending-runnable flush and the dispatch runnable. */
     @Test
     public void adapterHelperCalls() {
         float[] inverse = new AdListenerAdapter(new float[]{2, 0, 10, 0, 4, -8, 0, 0, 1}).invertAffine().copyMatrixValues();
@@ -329,7 +329,7 @@ public class HandlersTest {
         assertEquals(1, ran[0]);
     }
 
-    /** J26: the shared memory cache, the event-listener factory and the zoom step. */
+    /** The shared memory cache, the event-listener factory and the zoom step. */
     @Test
     public void holderHelperCalls() {
         AdListenerHolder shared = AdListenerHolder.getInstance();
@@ -350,7 +350,7 @@ public class HandlersTest {
         assertEquals(ImageView.ScaleType.MATRIX, image.getScaleType());
     }
 
-    /** J26: MyTitleView's back, right and title clicks reach their listeners through TitleClickDispatcher. */
+    /** MyTitleView's back, right and title clicks reach their listeners through TitleClickDispatcher. */
     @Test
     public void titleBarClicksReachListeners() {
         MyTitleView title = new MyTitleView(RuntimeEnvironment.getApplication());
@@ -365,7 +365,7 @@ public class HandlersTest {
         assertEquals(List.of(0, 1, 2), clicks);
     }
 
-    /** J26: attribute and uniform lookups go to their GL calls; a missing name or an unknown type throws. */
+    /** Attribute and uniform lookups go to their GL calls; a missing name or an unknown type throws. */
     @Test
     @Config(shadows = GlLookup.class)
     public void shaderLocationLooksUpByType() {
@@ -390,7 +390,7 @@ public class HandlersTest {
         }
     }
 
-    /** J27: picked items open the picture-select preview; the image-edit and more-info title bars back out or save. */
+    /** Picked items open the picture-select preview; the image-edit and more-info title bars back out or save. */
     @Test
     public void libraryScreensGetTheirCallbacks() {
         PictureSelectActivity select = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();

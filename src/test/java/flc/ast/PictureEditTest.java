@@ -46,7 +46,7 @@ import flc.ast.activity.PictureEditActivity;
 import flc.ast.activity.SelectActivity;
 import flc.ast.databinding.ActivityPictureEditBinding;
 
-/** J17 picture editor, J18 saving the edit, J19 media picker. */
+/** The picture editor, saving the edit and the media picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")

@@ -40,7 +40,7 @@ import flc.ast.activity.HomeActivity;
 import flc.ast.activity.SelectActivity;
 import flc.ast.fragment.Fragment3;
 
-/** J20-J22: the poster tab of the started app. */
+/** The poster tab of the started app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PosterTest {

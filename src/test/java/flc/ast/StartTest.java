@@ -31,7 +31,7 @@ import flc.ast.fragment.Fragment2;
 import flc.ast.fragment.Fragment3;
 import flc.ast.fragment.HomeFragment;
 
-/** J0: the launcher opens the home screen and switches between its three areas. */
+/** The launcher opens the home screen and switches between its three areas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {

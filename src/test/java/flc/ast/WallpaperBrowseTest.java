@@ -47,7 +47,7 @@ import flc.ast.fragment.HomeFragment;
 import server.ResServer;
 import stark.common.bean.StkResBean;
 
-/** J1-J7: browsing wallpapers on the resource-server stand-in (20 items a tag, 15 a page). */
+/** Browsing wallpapers on the resource-server stand-in (20 items a tag, 15 a page). */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperBrowseTest {
     private String server;

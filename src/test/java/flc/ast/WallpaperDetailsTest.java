@@ -41,7 +41,7 @@ import flc.ast.service.VideoWallpaperService;
 import flc.ast.utils.WallpaperCollectManager;
 import server.ResServer;
 
-/** J8-J11: the wallpaper details screen opened from a home grid tap: collect, download, share, set. */
+/** The wallpaper details screen opened from a home grid tap: collect, download, share, set. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailsTest {
     private String base;
