@@ -125,7 +125,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
             collect = WallpaperCollectManager.instance;
         }
         this.collection = collect;
-        mDataBinding.backButton
+        mDataBinding.collectButton
                 .setImageResource(collect.isCollect(url) ? R.drawable.ic_collect_on : R.drawable.ic_collect_off);
     }
 
@@ -148,7 +148,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 } else {
                     this.collection.add(url);
                 }
-                mDataBinding.backButton
+                mDataBinding.collectButton
                         .setImageResource(this.collection.isCollect(url) ? R.drawable.ic_collect_on : R.drawable.ic_collect_off);
                 return;
             case R.id.ivDownload:

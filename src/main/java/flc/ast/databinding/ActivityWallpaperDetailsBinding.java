@@ -16,11 +16,11 @@ import stark.common.basic.view.RoundTextView;
  * Seven view references and one click listener, kept in mClickListener and set by the subclass.
  */
 public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView collectButton;
 
   public final ImageView shareButton;
 
-  public final ImageView favoriteButton;
+  public final ImageView downloadButton;
 
   public final MyTitleView titleView;
 
@@ -33,14 +33,14 @@ public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
   public View.OnClickListener mClickListener;
 
   public ActivityWallpaperDetailsBinding(DataBindingComponent _bindingComponent, View _root,
-      AppCompatImageView backButton, ImageView shareButton, ImageView favoriteButton,
+      AppCompatImageView collectButton, ImageView shareButton, ImageView downloadButton,
       MyTitleView titleView, RoundImageView coverImage, RoundTextView setWallpaperButton,
       RoundTextView setLockButton) {
     // A local field count of 0 means no observable objects are tracked.
     super((Object) _bindingComponent, _root, 0);
-    this.backButton = backButton;
+    this.collectButton = collectButton;
     this.shareButton = shareButton;
-    this.favoriteButton = favoriteButton;
+    this.downloadButton = downloadButton;
     this.titleView = titleView;
     this.coverImage = coverImage;
     this.setWallpaperButton = setWallpaperButton;

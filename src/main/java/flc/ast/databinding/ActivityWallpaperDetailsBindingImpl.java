@@ -41,9 +41,9 @@ public class ActivityWallpaperDetailsBindingImpl extends ActivityWallpaperDetail
     }
 
     public ActivityWallpaperDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
-            AppCompatImageView backButton, ImageView shareButton, ImageView favoriteButton, MyTitleView titleView,
+            AppCompatImageView collectButton, ImageView shareButton, ImageView downloadButton, MyTitleView titleView,
             RoundImageView coverImage, RoundTextView setWallpaperButton, RoundTextView setLockButton) {
-        super(bindingComponent, root, backButton, shareButton, favoriteButton, titleView, coverImage,
+        super(bindingComponent, root, collectButton, shareButton, downloadButton, titleView, coverImage,
                 setWallpaperButton, setLockButton);
     }
 
@@ -108,9 +108,9 @@ public class ActivityWallpaperDetailsBindingImpl extends ActivityWallpaperDetail
         // 0x2 | 0x1 = 0x3, and all five buttons are rewired once. titleView and coverImage never
         // get the listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(clickListener);
+            this.collectButton.setOnClickListener(clickListener);
             this.shareButton.setOnClickListener(clickListener);
-            this.favoriteButton.setOnClickListener(clickListener);
+            this.downloadButton.setOnClickListener(clickListener);
             this.setWallpaperButton.setOnClickListener(clickListener);
             this.setLockButton.setOnClickListener(clickListener);
         }

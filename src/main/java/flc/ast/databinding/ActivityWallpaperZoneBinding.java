@@ -18,25 +18,25 @@ import stark.common.basic.view.container.StkEvent5Container;
 public abstract class ActivityWallpaperZoneBinding extends ViewDataBinding {
   public final StkEvent5Container container;
 
-  public final ImageView backButton;
+  public final ImageView ivZone1;
 
-  public final AppCompatImageView firstButton;
+  public final AppCompatImageView ivZone2;
 
-  public final AppCompatImageView secondButton;
+  public final AppCompatImageView ivZone3;
 
   public final MyTitleView titleView;
 
   public View.OnClickListener mClickListener;
 
   public ActivityWallpaperZoneBinding(DataBindingComponent _bindingComponent, View _root,
-      StkEvent5Container container, ImageView backButton, AppCompatImageView firstButton,
-      AppCompatImageView secondButton, MyTitleView titleView) {
+      StkEvent5Container container, ImageView ivZone1, AppCompatImageView ivZone2,
+      AppCompatImageView ivZone3, MyTitleView titleView) {
     // A local field count of 0 means no observable objects are tracked.
     super((Object) _bindingComponent, _root, 0);
     this.container = container;
-    this.backButton = backButton;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.ivZone1 = ivZone1;
+    this.ivZone2 = ivZone2;
+    this.ivZone3 = ivZone3;
     this.titleView = titleView;
   }
 

@@ -48,9 +48,9 @@ public class ActivityWallpaperZoneBindingImpl extends ActivityWallpaperZoneBindi
     }
 
     public ActivityWallpaperZoneBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent5Container container, ImageView imageView, AppCompatImageView firstIconView,
-            AppCompatImageView secondIconView, MyTitleView titleView) {
-        super(bindingComponent, root, container, imageView, firstIconView, secondIconView, titleView);
+            StkEvent5Container container, ImageView ivZone1, AppCompatImageView ivZone2,
+            AppCompatImageView ivZone3, MyTitleView titleView) {
+        super(bindingComponent, root, container, ivZone1, ivZone2, ivZone3, titleView);
     }
 
     @Override
@@ -115,9 +115,9 @@ public class ActivityWallpaperZoneBindingImpl extends ActivityWallpaperZoneBindi
         // still set on all three views, even when it is null.
         long dirtyFlagsClickListener = (dirtyFlags & 3);
         if (dirtyFlagsClickListener != 0) {
-            this.backButton.setOnClickListener(clickListener);
-            this.firstButton.setOnClickListener(clickListener);
-            this.secondButton.setOnClickListener(clickListener);
+            this.ivZone1.setOnClickListener(clickListener);
+            this.ivZone2.setOnClickListener(clickListener);
+            this.ivZone3.setOnClickListener(clickListener);
         }
     }
 }
