@@ -37,9 +37,9 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
       }
 
       // 选中后显示的图片
-      View _tabIcon = customView.findViewById(R.id.tabIcon);
-      if (_tabIcon != null) {
-        _tabIcon.setVisibility(View.VISIBLE);
+      View tabIcon = customView.findViewById(R.id.tabIcon);
+      if (tabIcon != null) {
+        tabIcon.setVisibility(View.VISIBLE);
       }
 
       int position = tab.getPosition();

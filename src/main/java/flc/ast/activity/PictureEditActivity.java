@@ -141,13 +141,13 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         lp.width = dm.widthPixels;
         window.setAttributes(lp);
 
-        ImageView ivOne = inflate.findViewById(R.id.ivDialogSave);
-        ImageView ivTwo = inflate.findViewById(R.id.ivDialogExit);
-        ImageView ivThree = inflate.findViewById(R.id.ivDialogCancel);
+        ImageView ivSave = inflate.findViewById(R.id.ivDialogSave);
+        ImageView ivExit = inflate.findViewById(R.id.ivDialogExit);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDialogCancel);
 
-        ivOne.setOnClickListener(this);
-        ivTwo.setOnClickListener(this);
-        ivThree.setOnClickListener(this);
+        ivSave.setOnClickListener(this);
+        ivExit.setOnClickListener(this);
+        ivCancel.setOnClickListener(this);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                     ToastUtils.showShort(getString(R.string.poster_share_no_pic));
                     return;
                 }
-                Share();
+                share();
                 break;
             case R.id.save:
                 if (mPaths.size() == 0) {
@@ -191,7 +191,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         RxUtil.create(new PosterSaveCallback(this));
     }
 
-    private void Share() {
+    private void share() {
         // Repeated quick taps are dropped. The bitmap is captured here, on the click's thread,
         // before the work is handed to RxUtil.
         if (FastClickUtil.isFastClick()) {
